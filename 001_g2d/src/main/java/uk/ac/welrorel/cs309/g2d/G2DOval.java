@@ -1,0 +1,55 @@
+package uk.ac.welrorel.cs309.g2d;
+
+import java.awt.Color;
+import java.awt.Graphics;
+
+public class G2DOval extends G2DObject
+{
+	G2DPoint start, test;
+	double x, y, width, height;
+
+	public G2DOval( double x, double y, double width, double height )
+	{
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		start = new G2DPoint(x,y);
+		// The second point is the opposite corner, so the drawn size is a difference of physical
+		// coordinates and rescales with the window.
+		test = new G2DPoint(width + x, height + y);
+	}
+
+	@Override
+	public void draw( Graphics g )
+	{
+		g.setColor( getColor() );
+		// drawOval covers one pixel more to the right and below than fillOval, so the outline pass
+		// closes the edge of the fill.
+		g.fillOval(start.getPhysicalX(), start.getPhysicalY(), test.getPhysicalX() - start.getPhysicalX(),
+				test.getPhysicalY() - start.getPhysicalY());
+		g.drawOval(start.getPhysicalX(), start.getPhysicalY(), test.getPhysicalX() - start.getPhysicalX(),
+				test.getPhysicalY() - start.getPhysicalY());
+	}
+
+	@Override
+	public double[] getExtent()
+	{
+		return null;
+	}
+
+	public G2DOval deepCopy()
+	{
+		G2DOval newLine = new G2DOval(start.getLogicalX(), start.getLogicalY(), width, height);
+		newLine.setColor( new Color( getColor().getRGB() ) );
+		return newLine;
+	}
+
+	@Override
+	public void transform( Matrix transformation )
+	{
+		// Only start moves; test keeps its constructed position, so the drawn size follows the gap
+		// between the two points.
+		start.transform( transformation );
+	}
+}
