@@ -30,7 +30,8 @@ public class G2DArc extends G2DObject
 	@Override
 	public double[] getExtent() 
 	{
-		return null;
+		double[] e = { start.getLogicalX(), start.getLogicalX() + width, start.getLogicalY(), start.getLogicalY() + height };
+		return e;
 	}
 	
 	public G2DArc deepCopy() 

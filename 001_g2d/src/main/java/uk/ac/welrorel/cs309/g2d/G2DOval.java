@@ -35,7 +35,9 @@ public class G2DOval extends G2DObject
 	@Override
 	public double[] getExtent()
 	{
-		return null;
+		double[] e = { Math.min( start.getLogicalX(), test.getLogicalX() ), Math.max( start.getLogicalX(), test.getLogicalX() ),
+				Math.min( start.getLogicalY(), test.getLogicalY() ), Math.max( start.getLogicalY(), test.getLogicalY() ) };
+		return e;
 	}
 
 	public G2DOval deepCopy()
@@ -48,8 +50,8 @@ public class G2DOval extends G2DObject
 	@Override
 	public void transform( Matrix transformation )
 	{
-		// Only start moves; test keeps its constructed position, so the drawn size follows the gap
-		// between the two points.
+		// Both corners move, so the drawn size follows the gap between the two points.
 		start.transform( transformation );
+		test.transform( transformation );
 	}
 }

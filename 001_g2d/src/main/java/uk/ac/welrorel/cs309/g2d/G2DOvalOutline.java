@@ -30,12 +30,14 @@ public class G2DOvalOutline extends G2DObject
 	@Override
 	public double[] getExtent()
 	{
-		return null;
+		double[] e = { Math.min( start.getLogicalX(), test.getLogicalX() ), Math.max( start.getLogicalX(), test.getLogicalX() ),
+				Math.min( start.getLogicalY(), test.getLogicalY() ), Math.max( start.getLogicalY(), test.getLogicalY() ) };
+		return e;
 	}
 
-	public G2DOval deepCopy()
+	public G2DOvalOutline deepCopy()
 	{
-		G2DOval newLine = new G2DOval( start.getLogicalX(), start.getLogicalY(), width, height );
+		G2DOvalOutline newLine = new G2DOvalOutline( start.getLogicalX(), start.getLogicalY(), width, height );
 		newLine.setColor( new Color( getColor().getRGB() ) );
 		return newLine;
 	}
@@ -43,7 +45,7 @@ public class G2DOvalOutline extends G2DObject
 	@Override
 	public void transform( Matrix transformation )
 	{
-		// Only start moves; test stays put, so moving start also changes the drawn size.
 		start.transform( transformation );
+		test.transform( transformation );
 	}
 }

@@ -27,7 +27,7 @@ public class G2DString extends G2DObject
 
 	@Override
 	public double[] getExtent() {
-		return null;
+		return one.getExtent();
 	}
 
 	public G2DString deepCopy() {

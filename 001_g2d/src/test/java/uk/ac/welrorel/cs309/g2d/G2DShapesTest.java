@@ -3,6 +3,7 @@ package uk.ac.welrorel.cs309.g2d;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -40,7 +41,8 @@ class G2DShapesTest
 		G2DGroup group = new G2DGroup();
 		group.add( new G2DLine( 10, 20, 30, 40 ) );
 		group.add( new G2DPoint( 50, 5 ) );
-		G2DObject[] shapes = { new G2DPoint( 10, 10 ), new G2DLine( 500, 150, 520, 100 ), polygon, new G2DRectangle( 200, 100, 240, 140 ), group };
+		G2DObject[] shapes = { new G2DPoint( 10, 10 ), new G2DLine( 500, 150, 520, 100 ), polygon, new G2DRectangle( 200, 100, 240, 140 ), group,
+				new G2DOval( 300, 100, 40, 40 ), new G2DOvalOutline( 530, 100, 40, 40 ), new G2DArc( 100, 300, 40, 40, 0, 180 ), new G2DString( "X", 5, 320 ) };
 		for( G2DObject shape : shapes )
 			shape.setColor( new Color( 10, 20, 30 ) );
 		return shapes;
@@ -79,10 +81,16 @@ class G2DShapesTest
 			group.add( shape );
 		}
 		BufferedImage image = draw( group );
-		int[][] drawn = { { 10, 10 }, { 510, 125 }, { 105, 105 }, { 220, 120 } };
+		int[][] drawn = { { 10, 10 }, { 510, 125 }, { 105, 105 }, { 220, 120 }, { 320, 120 }, { 530, 120 }, { 120, 300 } };
 		for( int[] pixel : drawn )
 			assertEquals( BLUE, image.getRGB( pixel[ 0 ], pixel[ 1 ] ), pixel[ 0 ] + "," + pixel[ 1 ] );
 		assertEquals( WHITE, image.getRGB( 130, 130 ) );
+		assertEquals( WHITE, image.getRGB( 550, 120 ) );
+		boolean text = false;
+		for( int x = 5; x < 15; x++ )
+			for( int y = 305; y < 320; y++ )
+				text |= image.getRGB( x, y ) == BLUE;
+		assertTrue( text );
 		// The inner group's children keep their own colour
 		assertEquals( Color.BLACK.getRGB(), image.getRGB( 20, 30 ) );
 		assertEquals( Color.BLACK.getRGB(), image.getRGB( 50, 5 ) );
@@ -132,7 +140,23 @@ class G2DShapesTest
 		G2DGroup group = new G2DGroup();
 		for( G2DObject shape : everyShape() )
 			group.add( shape );
-		assertArrayEquals( new double[] { 10, 520, 5, 150 }, group.getExtent() );
+		assertArrayEquals( new double[] { 5, 570, 5, 340 }, group.getExtent() );
+	}
+
+	@Test
+	void movedOvalsKeepTheirSize()
+	{
+		G2DPoint.setPhyiscalSize( 600, 1200 );
+		G2DObject[] ovals = { new G2DOval( 100, 100, 50, 50 ), new G2DOvalOutline( 100, 100, 50, 50 ) };
+		for( G2DObject oval : ovals )
+		{
+			oval.setColor( Color.BLUE );
+			oval.transform( translation( 10, 0 ) );
+			BufferedImage image = draw( oval );
+			assertEquals( BLUE, image.getRGB( 110, 125 ) );
+			assertEquals( BLUE, image.getRGB( 160, 125 ) );
+			assertEquals( WHITE, image.getRGB( 109, 125 ) );
+		}
 	}
 
 	@Test
