@@ -353,6 +353,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     arrowm.transform(originalmin);
     arrowh.transform(originalhour);
     arrows.transform(originalseconds);
+    new Thread(rm2).start();
   }
   
   /**
@@ -450,7 +451,9 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
    * set first because the point conversions below depend on it.
    */
   public void paint(Graphics g) {
-    
+    // getGraphics() is null until the canvas is shown, and the mover paints from the start
+    if (g == null)
+      return;
     if ((bufferImage == null) || (oldWidth != getWidth())
         || (oldHeight != getHeight())) {
       G2DPoint.setPhyiscalSize(getWidth(), getHeight());
@@ -528,17 +531,17 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     boolean running1 = false;
     
     public void keyTyped(KeyEvent e) {
-      if (e.getKeyCode() == KeyEvent.VK_LEFT) {
-        running = true;
+    }
+    
+    // Key codes come with key presses only: LEFT starts a stopped hand again, RIGHT stops it
+    @Override
+    public void keyPressed(KeyEvent e) {
+      if (e.getKeyCode() == KeyEvent.VK_LEFT && !running) {
+        new Thread(this).start();
       }
       if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
         running = false;
       }
-    }
-    
-    @Override
-    public void keyPressed(KeyEvent arg0) {
-      
     }
     
     @Override

@@ -1,0 +1,165 @@
+package uk.ac.welrorel.cs309.g2d;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.AWTEvent;
+import java.awt.Canvas;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+// Opens windows: run under a display (xvfb-run)
+class CanvasesTest
+{
+	Frame frame;
+
+	// Starts MyFrame as a user does and returns the canvas it shows
+	Canvas start( String... args )
+	{
+		MyFrame.main( args );
+		for( Frame f : Frame.getFrames() )
+			if( f.isShowing() )
+				frame = f;
+		return ( Canvas ) frame.getComponent( 0 );
+	}
+
+	@AfterEach
+	void close()
+	{
+		frame.dispose();
+	}
+
+	static G2DObject shape( Canvas canvas, String name ) throws Exception
+	{
+		Field field = canvas.getClass().getDeclaredField( name );
+		field.setAccessible( true );
+		return ( G2DObject ) field.get( canvas );
+	}
+
+	// Whether the shape moves within the next one and a half seconds
+	static boolean turns( Canvas canvas, String name ) throws Exception
+	{
+		double[] before = shape( canvas, name ).getExtent();
+		Thread.sleep( 1500 );
+		return !Arrays.equals( before, shape( canvas, name ).getExtent() );
+	}
+
+	// Degrees clockwise on screen from twelve o'clock to the line's end, seen from its start
+	static double direction( G2DLine line )
+	{
+		return Math.toDegrees( Math.atan2( line.end.getLogicalX() - line.start.getLogicalX(), line.start.getLogicalY() - line.end.getLogicalY() ) );
+	}
+
+	// The turn from a to b in degrees, from -180 to 180
+	static double turn( double a, double b )
+	{
+		return Math.IEEEremainder( b - a, 360 );
+	}
+
+	static void send( AWTEvent event ) throws Exception
+	{
+		EventQueue.invokeAndWait( () -> ( ( Canvas ) event.getSource() ).dispatchEvent( event ) );
+	}
+
+	static void type( Canvas canvas, char key ) throws Exception
+	{
+		send( new KeyEvent( canvas, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, key ) );
+	}
+
+	static void press( Canvas canvas, int code ) throws Exception
+	{
+		send( new KeyEvent( canvas, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED ) );
+	}
+
+	static void mouse( Canvas canvas, int id ) throws Exception
+	{
+		send( new MouseEvent( canvas, id, System.currentTimeMillis(), 0, 10, 10, 1, false, MouseEvent.BUTTON1 ) );
+	}
+
+	@Test
+	void myCanvasShowsTheTimeAndTicksFromOneMouseReleaseToTheNext() throws Exception
+	{
+		Canvas canvas = start();
+		assertTrue( canvas instanceof MyCanvas );
+		G2DLine second = ( G2DLine ) shape( canvas, "arrows" );
+		assertEquals( 0, turn( direction( second ), 6 * ( ( MyCanvas ) canvas ).maz.get( Calendar.SECOND ) ), 1e-6 );
+		assertFalse( turns( canvas, "arrows" ) );
+
+		mouse( canvas, MouseEvent.MOUSE_RELEASED );
+		assertTrue( turns( canvas, "arrows" ) );
+		assertTrue( turns( canvas, "arrowh" ) );
+		mouse( canvas, MouseEvent.MOUSE_RELEASED );
+		Thread.sleep( 1100 );
+		assertFalse( turns( canvas, "arrows" ) );
+	}
+
+	@Test
+	void myCanvas2TicksAndItsKeysRunTheStopwatch() throws Exception
+	{
+		MyCanvas2 watch = ( MyCanvas2 ) start( "2" );
+		double[] zero = shape( watch, "stopwatch" ).getExtent();
+		assertTrue( turns( watch, "arrowm" ) );
+		assertFalse( turns( watch, "stopwatch" ) );
+
+		type( watch, 'p' );
+		Thread.sleep( 2500 );
+		type( watch, 'o' );
+		Thread.sleep( 1100 );
+		assertFalse( Arrays.equals( zero, shape( watch, "stopwatch" ).getExtent() ) );
+		assertFalse( turns( watch, "stopwatch" ) );
+
+		// q turns the hand back to zero and prints how long it ran
+		int ticks = watch.duration;
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut( new PrintStream( printed, true ) );
+		type( watch, 'q' );
+		System.setOut( out );
+		assertTrue( printed.toString().contains( "Stop watch run for: " + ( ticks - 1 ) ) );
+		assertArrayEquals( zero, shape( watch, "stopwatch" ).getExtent(), 1e-6 );
+		assertEquals( 0, watch.duration );
+		assertEquals( 0, watch.def );
+
+		// t turns the second tail half a turn; the clock may tick 6 degrees meanwhile
+		G2DLine tail = ( G2DLine ) shape( watch, "arrows" );
+		double before = direction( tail );
+		type( watch, 't' );
+		assertEquals( 180, Math.abs( turn( before, direction( tail ) ) ), 6.5 );
+	}
+
+	@Test
+	void myCanvas3HandTurnsUntilAClickOrReleaseOrRightArrowAndLeftArrowStartsItAgain() throws Exception
+	{
+		MyCanvas3 canvas = ( MyCanvas3 ) start( "3" );
+		assertTrue( turns( canvas, "arrowstest" ) );
+		mouse( canvas, MouseEvent.MOUSE_CLICKED );
+		Thread.sleep( 1100 );
+		assertFalse( turns( canvas, "arrowstest" ) );
+		// Six degrees a tick, one printed count a tick
+		assertEquals( 0, turn( direction( ( G2DLine ) shape( canvas, "arrowstest" ) ), 6 * canvas.pizza ), 1e-6 );
+
+		press( canvas, KeyEvent.VK_LEFT );
+		assertTrue( turns( canvas, "arrowstest" ) );
+		press( canvas, KeyEvent.VK_RIGHT );
+		Thread.sleep( 1100 );
+		assertFalse( turns( canvas, "arrowstest" ) );
+
+		press( canvas, KeyEvent.VK_LEFT );
+		assertTrue( turns( canvas, "arrowstest" ) );
+		mouse( canvas, MouseEvent.MOUSE_RELEASED );
+		Thread.sleep( 1100 );
+		assertFalse( turns( canvas, "arrowstest" ) );
+	}
+}
