@@ -20,32 +20,43 @@ import java.util.Calendar;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// Opens windows: run under a display (xvfb-run)
+// Opens windows: run under a display (xvfb-run). ClockCanvasTest shares its helpers.
 class CanvasesTest
 {
-	Frame frame;
+	Canvas canvas;
 
 	// Starts MyFrame as a user does and returns the canvas it shows
 	Canvas start( String... args )
 	{
 		MyFrame.main( args );
-		for( Frame f : Frame.getFrames() )
-			if( f.isShowing() )
-				frame = f;
-		return ( Canvas ) frame.getComponent( 0 );
+		return canvas = shown();
+	}
+
+	// The canvas in the one window showing
+	static Canvas shown()
+	{
+		for( Frame frame : Frame.getFrames() )
+			if( frame.isShowing() )
+				return ( Canvas ) frame.getComponent( 0 );
+		return null;
 	}
 
 	@AfterEach
 	void close()
 	{
-		frame.dispose();
+		( ( Frame ) canvas.getParent() ).dispose();
+	}
+
+	static Object field( Canvas canvas, String name ) throws Exception
+	{
+		Field field = canvas.getClass().getDeclaredField( name );
+		field.setAccessible( true );
+		return field.get( canvas );
 	}
 
 	static G2DObject shape( Canvas canvas, String name ) throws Exception
 	{
-		Field field = canvas.getClass().getDeclaredField( name );
-		field.setAccessible( true );
-		return ( G2DObject ) field.get( canvas );
+		return ( G2DObject ) field( canvas, name );
 	}
 
 	// Whether the shape moves within the next one and a half seconds
@@ -105,38 +116,52 @@ class CanvasesTest
 		assertFalse( turns( canvas, "arrows" ) );
 	}
 
-	@Test
-	void myCanvas2TicksAndItsKeysRunTheStopwatch() throws Exception
+	/**
+	 * The stopwatch keys as MyCanvas2 and ClockCanvas read them: p turns the hand, o stops it, q stops
+	 * it, turns it back to zero, prints how long it ran and starts the count again; t turns the tail
+	 * half a turn.
+	 */
+	static void stopwatchKeys( Canvas watch, String hand, String count, String tail ) throws Exception
 	{
-		MyCanvas2 watch = ( MyCanvas2 ) start( "2" );
-		double[] zero = shape( watch, "stopwatch" ).getExtent();
-		assertTrue( turns( watch, "arrowm" ) );
-		assertFalse( turns( watch, "stopwatch" ) );
-
+		double[] zero = shape( watch, hand ).getExtent();
+		assertFalse( turns( watch, hand ) );
 		type( watch, 'p' );
 		Thread.sleep( 2500 );
 		type( watch, 'o' );
 		Thread.sleep( 1100 );
-		assertFalse( Arrays.equals( zero, shape( watch, "stopwatch" ).getExtent() ) );
-		assertFalse( turns( watch, "stopwatch" ) );
+		assertFalse( Arrays.equals( zero, shape( watch, hand ).getExtent() ) );
+		assertFalse( turns( watch, hand ) );
 
-		// q turns the hand back to zero and prints how long it ran
-		int ticks = watch.duration;
+		int ticks = ( Integer ) field( watch, count );
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut( new PrintStream( printed, true ) );
 		type( watch, 'q' );
 		System.setOut( out );
 		assertTrue( printed.toString().contains( "Stop watch run for: " + ( ticks - 1 ) ) );
-		assertArrayEquals( zero, shape( watch, "stopwatch" ).getExtent(), 1e-6 );
-		assertEquals( 0, watch.duration );
-		assertEquals( 0, watch.def );
+		assertArrayEquals( zero, shape( watch, hand ).getExtent(), 1e-6 );
+		assertEquals( 0, field( watch, count ) );
 
-		// t turns the second tail half a turn; the clock may tick 6 degrees meanwhile
-		G2DLine tail = ( G2DLine ) shape( watch, "arrows" );
-		double before = direction( tail );
+		// The next run is turned back from where the last one left off
+		type( watch, 'p' );
+		Thread.sleep( 500 );
+		type( watch, 'q' );
+		assertArrayEquals( zero, shape( watch, hand ).getExtent(), 1e-6 );
+
+		// The clock may tick 6 degrees meanwhile
+		G2DLine line = ( G2DLine ) shape( watch, tail );
+		double before = direction( line );
 		type( watch, 't' );
-		assertEquals( 180, Math.abs( turn( before, direction( tail ) ) ), 6.5 );
+		assertEquals( 180, Math.abs( turn( before, direction( line ) ) ), 6.5 );
+	}
+
+	@Test
+	void myCanvas2TicksAndItsKeysRunTheStopwatch() throws Exception
+	{
+		Canvas watch = start( "2" );
+		assertTrue( watch instanceof MyCanvas2 );
+		assertTrue( turns( watch, "arrowm" ) );
+		stopwatchKeys( watch, "stopwatch", "duration", "arrows" );
 	}
 
 	@Test

@@ -13,23 +13,23 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 {
 	
 	/** Root group. */
-	private Group scene = new Group();
+	private G2DGroup scene = new G2DGroup();
 	/** Hours hand. */
-	Group hourHand;
+	G2DGroup hourHand;
 	/** Minutes hand. */
-	Group minuteHand;
+	G2DGroup minuteHand;
 	/** Seconds hand. */
-	private Group secondHand;
+	private G2DGroup secondHand;
 	/** Tickmarks for dial. */
-	private Group dialTicks;
+	private G2DGroup dialTicks;
 	/** Clockface for subdial digits. */
-	private Group subdialDigits;
+	private G2DGroup subdialDigits;
 	/** Minute tickmarks. */
-	private Group minuteTicks;
+	private G2DGroup minuteTicks;
 	/** Minute tickmarks for subdials. */
-	private Group quarterMarks;
+	private G2DGroup quarterMarks;
 	/** Tail of the sub dial hand. */
-	Line secondTail;
+	G2DLine secondTail;
 	// transformation matrices...
 	Matrix secondRotation; // second hand
 	Matrix hourRotation; // hour hand
@@ -154,24 +154,24 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		this.addKeyListener(this);
 		
 		//Dial of clock
-		Group dial = new Group();
+		G2DGroup dial = new G2DGroup();
 		
 		//Main body
-		Rectangle base;
-		(base = new Rectangle(40,40,560,1160)).setColor(new Color(125,150,100));
+		G2DRectangle base;
+		(base = new G2DRectangle(40,40,560,1160)).setColor(new Color(125,150,100));
 		dial.add(base);
 		//Dial  TOP - Subdial 1
-		Polygon subBase1;
-		(subBase1 = new Polygon()).addPoint(200,470);
+		G2DPolygon subBase1;
+		(subBase1 = new G2DPolygon()).addPoint(200,470);
 		subBase1.addPoint(230,470);
 		subBase1.addPoint(230,395);
 		subBase1.addPoint(210,395);
 		subBase1.setColor(new Color(192,192,192));
 		dial.add(subBase1);
 		
-		Line firstSubDialEdge = new Line(230,470,230,400);
-		Polygon subBase2;
-		(subBase2 = new Polygon()).addPoint(230,455);
+		G2DLine firstSubDialEdge = new G2DLine(230,470,230,400);
+		G2DPolygon subBase2;
+		(subBase2 = new G2DPolygon()).addPoint(230,455);
 		subBase2.addPoint(230,400);
 		subBase2.addPoint(270,400);
 		subBase2.addPoint(270,455);
@@ -179,27 +179,27 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(subBase2);
 		dial.add(firstSubDialEdge);
 		
-		Polygon subBase3;
-		(subBase3 = new Polygon()).addPoint(270,380);
+		G2DPolygon subBase3;
+		(subBase3 = new G2DPolygon()).addPoint(270,380);
 		subBase3.addPoint(330,380);
 		subBase3.addPoint(330,455);
 		subBase3.addPoint(270,445);
 		subBase3.setColor(new Color(192,192,192));
 		dial.add(subBase3);
 		
-		Line DialMarkerLeft = new Line(270,315,270,455);
-		Line DialMarkerRight = new Line(330,315,330,455);
-		Polygon subBase4;
-		(subBase4 = new Polygon()).addPoint(330,455);
+		G2DLine DialMarkerLeft = new G2DLine(270,315,270,455);
+		G2DLine DialMarkerRight = new G2DLine(330,315,330,455);
+		G2DPolygon subBase4;
+		(subBase4 = new G2DPolygon()).addPoint(330,455);
 		subBase4.addPoint(330,400);
 		subBase4.addPoint(370,400);
 		subBase4.addPoint(370,455);
 		subBase4.setColor(new Color(192,192,192));
 		dial.add(subBase4);
 		
-		Line secondSubDialEdge2 = new Line(370,400,370,455);
-		Polygon subBase5;
-		(subBase5 = new Polygon()).addPoint(370,470);
+		G2DLine secondSubDialEdge2 = new G2DLine(370,400,370,455);
+		G2DPolygon subBase5;
+		(subBase5 = new G2DPolygon()).addPoint(370,470);
 		subBase5.addPoint(400,470);
 		subBase5.addPoint(390,395);
 		subBase5.addPoint(370,395);
@@ -207,35 +207,35 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(subBase5);
 		dial.add(secondSubDialEdge2);
 		
-		dial.add(new Line(230,402,270,402));
-		dial.add(new Line(330,402,370,402));
+		dial.add(new G2DLine(230,402,270,402));
+		dial.add(new G2DLine(330,402,370,402));
 
-		Polygon shadow1;
-		(shadow1 = new Polygon()).addPoint(231, 385);
+		G2DPolygon shadow1;
+		(shadow1 = new G2DPolygon()).addPoint(231, 385);
 		shadow1.addPoint(270, 385);
 		shadow1.addPoint(270, 397);
 		shadow1.addPoint(231, 397);
 		shadow1.setColor(new Color(192,192,192));
 		dial.add(shadow1);
 		
-		Polygon shadow2;
-		(shadow2 = new Polygon()).addPoint(369, 385);
+		G2DPolygon shadow2;
+		(shadow2 = new G2DPolygon()).addPoint(369, 385);
 		shadow2.addPoint(331, 385);
 		shadow2.addPoint(331, 397);
 		shadow2.addPoint(369, 397);
 		shadow2.setColor(new Color(192,192,192));
 		dial.add(shadow2);
 		
-		Polygon face2;
-		(face2 = new Polygon()).addPoint(270, 335);
+		G2DPolygon face2;
+		(face2 = new G2DPolygon()).addPoint(270, 335);
 		face2.addPoint(330, 335);
 		face2.addPoint(330, 375);
 		face2.addPoint(270, 375);
 		face2.setColor(new Color(192,192,192));
 		dial.add(face2);
 		
-		Polygon face1;
-		(face1 = new Polygon()).addPoint(270, 315);
+		G2DPolygon face1;
+		(face1 = new G2DPolygon()).addPoint(270, 315);
 		face1.addPoint(330, 315);
 		face1.addPoint(330, 335);
 		face1.addPoint(270, 335);
@@ -243,39 +243,39 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(face1);
 
 		
-		dial.add(new Line(231,385,270,385));
-		dial.add(new Line(369,385,331,385));
+		dial.add(new G2DLine(231,385,270,385));
+		dial.add(new G2DLine(369,385,331,385));
 		
-		Polygon boldHighlight;
-		(boldHighlight = new Polygon()).addPoint(231, 384);
+		G2DPolygon boldHighlight;
+		(boldHighlight = new G2DPolygon()).addPoint(231, 384);
 		boldHighlight.addPoint(236, 340);
 		boldHighlight.addPoint(270, 340);
 		boldHighlight.addPoint(270, 384);
 		boldHighlight.setColor(new Color(192,192,192));
 		dial.add(boldHighlight);
 		
-		Polygon narrowHighlight;
-		(narrowHighlight = new Polygon()).addPoint(236, 340);
+		G2DPolygon narrowHighlight;
+		(narrowHighlight = new G2DPolygon()).addPoint(236, 340);
 		narrowHighlight.addPoint(270, 340);
 		narrowHighlight.addPoint(270, 315);
 		narrowHighlight.addPoint(241, 315);
 		narrowHighlight.setColor(new Color(192,192,192));
 		dial.add(narrowHighlight);
 		
-		dial.add(new Line(236,340,270,340));
+		dial.add(new G2DLine(236,340,270,340));
 		
-		Polygon glassSide;
-		(glassSide = new Polygon()).addPoint(330, 384);
+		G2DPolygon glassSide;
+		(glassSide = new G2DPolygon()).addPoint(330, 384);
 		glassSide.addPoint(330, 340);
 		glassSide.addPoint(365, 340);
 		glassSide.addPoint(370, 384);
 		glassSide.setColor(new Color(192,192,192));
 		dial.add(glassSide);
 		
-		dial.add(new Line(365,340,330,340));
+		dial.add(new G2DLine(365,340,330,340));
 		
-		Polygon dialPosing;
-		(dialPosing = new Polygon()).addPoint(330, 340);
+		G2DPolygon dialPosing;
+		(dialPosing = new G2DPolygon()).addPoint(330, 340);
 		dialPosing.addPoint(365, 340);
 		dialPosing.addPoint(360, 315);
 		dialPosing.addPoint(330, 315);
@@ -285,14 +285,14 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		int shadowPosition = 0;
 		for (int i = 0 ; i < 3 ; i++)
 		{
-			dial.add(new Line(231,399-shadowPosition,270,399-shadowPosition));
-			dial.add(new Line(330,399-shadowPosition,369,399-shadowPosition));
-			dial.add(new Line(270,380-shadowPosition,330,380-shadowPosition));
-			Line edge3;
-			(edge3 = new Line(270,377-shadowPosition,330,377-shadowPosition)).setColor(Color.WHITE);
+			dial.add(new G2DLine(231,399-shadowPosition,270,399-shadowPosition));
+			dial.add(new G2DLine(330,399-shadowPosition,369,399-shadowPosition));
+			dial.add(new G2DLine(270,380-shadowPosition,330,380-shadowPosition));
+			G2DLine edge3;
+			(edge3 = new G2DLine(270,377-shadowPosition,330,377-shadowPosition)).setColor(Color.WHITE);
 			dial.add(edge3);
-			Line highlight;
-			(highlight = new Line(270,335-shadowPosition,330,335-shadowPosition)).setColor(Color.WHITE);
+			G2DLine highlight;
+			(highlight = new G2DLine(270,335-shadowPosition,330,335-shadowPosition)).setColor(Color.WHITE);
 			dial.add(highlight);
 			shadowPosition++;
 		}
@@ -302,17 +302,17 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(DialMarkerRight);
 		
 		//Bottom Subdial 2
-		Polygon subBase6;
-		(subBase6 = new Polygon()).addPoint(200,730);
+		G2DPolygon subBase6;
+		(subBase6 = new G2DPolygon()).addPoint(200,730);
 		subBase6.addPoint(230,730);
 		subBase6.addPoint(230,805);
 		subBase6.addPoint(210,805);
 		subBase6.setColor(new Color(192,192,192));
 		dial.add(subBase6);
 		
-		Line firstSubDialEdge2 = new Line(230,730,230,800);
-		Polygon subBase7;
-		(subBase7 = new Polygon()).addPoint(230,745);
+		G2DLine firstSubDialEdge2 = new G2DLine(230,730,230,800);
+		G2DPolygon subBase7;
+		(subBase7 = new G2DPolygon()).addPoint(230,745);
 		subBase7.addPoint(230,800);
 		subBase7.addPoint(270,800);
 		subBase7.addPoint(270,745);
@@ -320,28 +320,28 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(subBase7);
 		dial.add(firstSubDialEdge2);
 		
-		Polygon subBase8;
-		(subBase8 = new Polygon()).addPoint(270,820);
+		G2DPolygon subBase8;
+		(subBase8 = new G2DPolygon()).addPoint(270,820);
 		subBase8.addPoint(330,820);
 		subBase8.addPoint(330,745);
 		subBase8.addPoint(270,755);
 		subBase8.setColor(new Color(192,192,192));
 		dial.add(subBase8);
 		
-		Line DialMarkerLeft2 = new Line(270,885,270,745);
-		Line DialMarkerRight2 = new Line(330,885,330,745);
-		Polygon subBase9;
-		(subBase9 = new Polygon()).addPoint(330,745);
+		G2DLine DialMarkerLeft2 = new G2DLine(270,885,270,745);
+		G2DLine DialMarkerRight2 = new G2DLine(330,885,330,745);
+		G2DPolygon subBase9;
+		(subBase9 = new G2DPolygon()).addPoint(330,745);
 		subBase9.addPoint(330,800);
 		subBase9.addPoint(370,800);
 		subBase9.addPoint(370,745);
 		subBase9.setColor(new Color(192,192,192));
 		dial.add(subBase9);
 		
-		Line secondSubDialEdge3 = new Line(370,800,370,745);
+		G2DLine secondSubDialEdge3 = new G2DLine(370,800,370,745);
 		
-		Polygon subBase10;
-		(subBase10 = new Polygon()).addPoint(370,730);
+		G2DPolygon subBase10;
+		(subBase10 = new G2DPolygon()).addPoint(370,730);
 		subBase10.addPoint(400,730);
 		subBase10.addPoint(390,805);
 		subBase10.addPoint(370,805);
@@ -349,35 +349,35 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(subBase10);
 		dial.add(secondSubDialEdge3);
 		
-		dial.add(new Line(230,798,270,798));
-		dial.add(new Line(330,798,370,798));
+		dial.add(new G2DLine(230,798,270,798));
+		dial.add(new G2DLine(330,798,370,798));
 
-		Polygon shadow3;
-		(shadow3 = new Polygon()).addPoint(231, 815);
+		G2DPolygon shadow3;
+		(shadow3 = new G2DPolygon()).addPoint(231, 815);
 		shadow3.addPoint(270, 815);
 		shadow3.addPoint(270, 803);
 		shadow3.addPoint(231, 803);
 		shadow3.setColor(new Color(192,192,192));
 		dial.add(shadow3);
 		
-		Polygon shadow4;
-		(shadow4 = new Polygon()).addPoint(369, 815);
+		G2DPolygon shadow4;
+		(shadow4 = new G2DPolygon()).addPoint(369, 815);
 		shadow4.addPoint(331, 815);
 		shadow4.addPoint(331, 803);
 		shadow4.addPoint(369, 803);
 		shadow4.setColor(new Color(192,192,192));
 		dial.add(shadow4);
 		
-		Polygon face4;
-		(face4 = new Polygon()).addPoint(270, 865);
+		G2DPolygon face4;
+		(face4 = new G2DPolygon()).addPoint(270, 865);
 		face4.addPoint(330, 865);
 		face4.addPoint(330, 825);
 		face4.addPoint(270, 825);
 		face4.setColor(new Color(192,192,192));
 		dial.add(face4);
 		
-		Polygon face3;
-		(face3 = new Polygon()).addPoint(270, 885);
+		G2DPolygon face3;
+		(face3 = new G2DPolygon()).addPoint(270, 885);
 		face3.addPoint(330, 885);
 		face3.addPoint(330, 865);
 		face3.addPoint(270, 865);
@@ -385,39 +385,39 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(face3);
 
 		
-		dial.add(new Line(231,815,270,815));
-		dial.add(new Line(369,815,331,815));
+		dial.add(new G2DLine(231,815,270,815));
+		dial.add(new G2DLine(369,815,331,815));
 		
-		Polygon boldHighlight2;
-		(boldHighlight2 = new Polygon()).addPoint(231, 816);
+		G2DPolygon boldHighlight2;
+		(boldHighlight2 = new G2DPolygon()).addPoint(231, 816);
 		boldHighlight2.addPoint(236, 860);
 		boldHighlight2.addPoint(270, 860);
 		boldHighlight2.addPoint(270, 816);
 		boldHighlight2.setColor(new Color(192,192,192));
 		dial.add(boldHighlight2);
 		
-		Polygon narrowHighlight2;
-		(narrowHighlight2 = new Polygon()).addPoint(236, 860);
+		G2DPolygon narrowHighlight2;
+		(narrowHighlight2 = new G2DPolygon()).addPoint(236, 860);
 		narrowHighlight2.addPoint(270, 860);
 		narrowHighlight2.addPoint(270, 885);
 		narrowHighlight2.addPoint(241, 885);
 		narrowHighlight2.setColor(new Color(192,192,192));
 		dial.add(narrowHighlight2);
 		
-		dial.add(new Line(236,860,270,860));
+		dial.add(new G2DLine(236,860,270,860));
 		
-		Polygon glassSide2;
-		(glassSide2 = new Polygon()).addPoint(330, 816);
+		G2DPolygon glassSide2;
+		(glassSide2 = new G2DPolygon()).addPoint(330, 816);
 		glassSide2.addPoint(330, 860);
 		glassSide2.addPoint(365, 860);
 		glassSide2.addPoint(370, 816);
 		glassSide2.setColor(new Color(192,192,192));
 		dial.add(glassSide2);
 		
-		Line line8 = new Line(365,860,330,860);
+		G2DLine line8 = new G2DLine(365,860,330,860);
 		
-		Polygon dialPosing2;
-		(dialPosing2 = new Polygon()).addPoint(330, 860);
+		G2DPolygon dialPosing2;
+		(dialPosing2 = new G2DPolygon()).addPoint(330, 860);
 		dialPosing2.addPoint(365, 860);
 		dialPosing2.addPoint(360, 885);
 		dialPosing2.addPoint(330, 885);
@@ -428,14 +428,14 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		int shadowPosition2 = 0;
 		for (int i = 0 ; i < 3 ; i++)
 		{
-			dial.add(new Line(231,801+shadowPosition2,270,801+shadowPosition2));
-			dial.add(new Line(330,801+shadowPosition2,369,801+shadowPosition2));
-			dial.add(new Line(270,820+shadowPosition2,330,820+shadowPosition2));
-			Line edge4;
-			(edge4 = new Line(270,823+shadowPosition2,330,823+shadowPosition2)).setColor(Color.WHITE);
+			dial.add(new G2DLine(231,801+shadowPosition2,270,801+shadowPosition2));
+			dial.add(new G2DLine(330,801+shadowPosition2,369,801+shadowPosition2));
+			dial.add(new G2DLine(270,820+shadowPosition2,330,820+shadowPosition2));
+			G2DLine edge4;
+			(edge4 = new G2DLine(270,823+shadowPosition2,330,823+shadowPosition2)).setColor(Color.WHITE);
 			dial.add(edge4);
-			Line highlight2;
-			(highlight2 = new Line(270,865+shadowPosition2,330,865+shadowPosition2)).setColor(Color.WHITE);
+			G2DLine highlight2;
+			(highlight2 = new G2DLine(270,865+shadowPosition2,330,865+shadowPosition2)).setColor(Color.WHITE);
 			dial.add(highlight2);
 			shadowPosition2++;
 		}
@@ -444,25 +444,25 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		dial.add(DialMarkerLeft2);
 		dial.add(DialMarkerRight2);
 		
-		Group face = new Group();
-		Circle main;
-		(main = new Circle(176,476,248,248)).setColor(Color.WHITE);
-		Circle main2;
-		(main2 = new Circle(186,482,230,230)).setColor(Color.WHITE);
-		Circle aboveMainBody;
-		(aboveMainBody = new Circle(140,440,320,320)).setColor(new Color(192,192,192));
-		Circle moonfaceSubDial;
-		(moonfaceSubDial = new Circle(223,568,43,43)).setColor(Color.WHITE);
-		Circle moonfaceSubDial2;
-		(moonfaceSubDial2 = new Circle(205,550,78,78)).setColor(new Color(210, 180, 140));
-		Circle moonfaceSubDial3;
-		(moonfaceSubDial3 = new Circle(333,568,43,43)).setColor(Color.WHITE);
-		Circle moonfaceSubDial4;
-		(moonfaceSubDial4 = new Circle(315,550,78,78)).setColor(new Color(210, 180, 140));
-		Circle moonfaceSubDial5;
-		(moonfaceSubDial5 = new Circle(278,636,43,43)).setColor(Color.WHITE);
-		Circle moonfaceSubDial6;
-		(moonfaceSubDial6 = new Circle(260,620,78,78)).setColor(new Color(210, 180, 140));
+		G2DGroup face = new G2DGroup();
+		G2DOval main;
+		(main = new G2DOval(176,476,248,248)).setColor(Color.WHITE);
+		G2DOval main2;
+		(main2 = new G2DOval(186,482,230,230)).setColor(Color.WHITE);
+		G2DOval aboveMainBody;
+		(aboveMainBody = new G2DOval(140,440,320,320)).setColor(new Color(192,192,192));
+		G2DOval moonfaceSubDial;
+		(moonfaceSubDial = new G2DOval(223,568,43,43)).setColor(Color.WHITE);
+		G2DOval moonfaceSubDial2;
+		(moonfaceSubDial2 = new G2DOval(205,550,78,78)).setColor(new Color(210, 180, 140));
+		G2DOval moonfaceSubDial3;
+		(moonfaceSubDial3 = new G2DOval(333,568,43,43)).setColor(Color.WHITE);
+		G2DOval moonfaceSubDial4;
+		(moonfaceSubDial4 = new G2DOval(315,550,78,78)).setColor(new Color(210, 180, 140));
+		G2DOval moonfaceSubDial5;
+		(moonfaceSubDial5 = new G2DOval(278,636,43,43)).setColor(Color.WHITE);
+		G2DOval moonfaceSubDial6;
+		(moonfaceSubDial6 = new G2DOval(260,620,78,78)).setColor(new Color(210, 180, 140));
 		face.add(aboveMainBody);
 		face.add(main);
 		face.add(main2);
@@ -480,8 +480,8 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 				// radius 125 and 160 from (300, 600), forming two rings.
 				while (counter < 3600)
 				{
-					Line shortTick = new Line(300, 475, 301, 475);
-					Line loongTick = new Line(300, 440, 301, 440);
+					G2DLine shortTick = new G2DLine(300, 475, 301, 475);
+					G2DLine loongTick = new G2DLine(300, 440, 301, 440);
 					// Reads this.angle and overwrites handMatrix. So angle must be set before each
 					// call, and the matrix used before the next call.
 					applyHandRotation();
@@ -500,15 +500,15 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 				buildSubdialMarks();
 				   
 		//Minute marks for the left and right subdials:
-		Group minuteMarks = new Group();
+		G2DGroup minuteMarks = new G2DGroup();
 		angle = 0.0; // ticker angle
 		counter = 0; // ticker counter
 						while (counter < 60)
 						{
-							Line leftMarkLoong = new Line(245,590,245,570);
+							G2DLine leftMarkLoong = new G2DLine(245,590,245,570);
 							applyLeftPivot();
 							minuteMarks.add(leftMarkLoong);
-							Line RightMarkLoong = new Line(355,590,355,570);
+							G2DLine RightMarkLoong = new G2DLine(355,590,355,570);
 							applyRightPivot();
 							minuteMarks.add(RightMarkLoong);
 							applyBottomPivot();
@@ -517,19 +517,19 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 						}
 					
 		//Build hour hand
-		Group hourShape = new Group();						
+		G2DGroup hourShape = new G2DGroup();						
 		// Hands are drawn pointing straight up from the pivot (300, 600), and the position methods
 		// turn them to the time. The hour tip is 75 px out and the minute tip 105 px.
-		Polygon hourHand;
-		(hourHand = new Polygon()).addPoint(296, 620);
+		G2DPolygon hourHand;
+		(hourHand = new G2DPolygon()).addPoint(296, 620);
 		hourHand.addPoint(304, 620);
 		hourHand.addPoint(304, 530);
 		hourHand.addPoint(300,525);
 		hourHand.addPoint(296, 530);
 		hourShape.add(hourHand);
 		
-		Polygon hourTail;
-		(hourTail = new Polygon()).addPoint(299, 570);
+		G2DPolygon hourTail;
+		(hourTail = new G2DPolygon()).addPoint(299, 570);
 		hourTail.addPoint(301, 570);
 		hourTail.addPoint(301, 540);
 		hourTail.addPoint(299, 540);
@@ -537,17 +537,17 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		hourShape.add(hourTail);
 
 		//Build minute hand:
-		Group minuteShape = new Group();
-		Polygon minuteHand;
-		(minuteHand = new Polygon()).addPoint(296, 620);
+		G2DGroup minuteShape = new G2DGroup();
+		G2DPolygon minuteHand;
+		(minuteHand = new G2DPolygon()).addPoint(296, 620);
 		minuteHand.addPoint(304, 620);
 		minuteHand.addPoint(304, 500);
 		minuteHand.addPoint(300,495);
 		minuteHand.addPoint(296, 500);
 		minuteShape.add(minuteHand);
 		
-		Polygon minuteTail;
-		(minuteTail = new Polygon()).addPoint(299, 570);
+		G2DPolygon minuteTail;
+		(minuteTail = new G2DPolygon()).addPoint(299, 570);
 		minuteTail.addPoint(301, 570);
 		minuteTail.addPoint(301, 520);
 		minuteTail.addPoint(299, 520);
@@ -555,54 +555,54 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		minuteShape.add(minuteTail);
 		
 		//Build second hand:
-		Group secondShape = new Group();
-		Line secondHand = new Line(300, 600, 300, 500);
+		G2DGroup secondShape = new G2DGroup();
+		G2DLine secondHand = new G2DLine(300, 600, 300, 500);
 		secondShape.add(secondHand);
 		
 		// The tail sits 20 px above the bottom pivot (300, 658), the centre that
 		// positionSecondTail and setTailAngle rotate about.
-		Line secondTailLine = new Line(300, 658, 300, 638);
-		Line leftPivot = new Line(245,590,245,570);
-		Line rightPivot = new Line(355,590,355,570);
+		G2DLine secondTailLine = new G2DLine(300, 658, 300, 638);
+		G2DLine leftPivot = new G2DLine(245,590,245,570);
+		G2DLine rightPivot = new G2DLine(355,590,355,570);
 
 		
-		this.secondTail = secondTailLine.build();
-		this.minuteHand = minuteShape.build();
-		this.hourHand = hourShape.build();
-		this.secondHand = secondShape.build();
+		this.secondTail = secondTailLine.deepCopy();
+		this.minuteHand = minuteShape.deepCopy();
+		this.hourHand = hourShape.deepCopy();
+		this.secondHand = secondShape.deepCopy();
 		
 		
 		
 		//Winder group
-		Group winder = new Group();
-		Polygon winder1;
-		(winder1 = new Polygon()).addPoint(285, 200);
+		G2DGroup winder = new G2DGroup();
+		G2DPolygon winder1;
+		(winder1 = new G2DPolygon()).addPoint(285, 200);
 		winder1.addPoint(315, 200);
 		winder1.addPoint(315, 220);
 		winder1.addPoint(285, 220);
 		winder1.setColor(new Color(192,192,192));
 		winder.add(winder1);
 		
-		Line line9 = new Line(290,200,310,200);
+		G2DLine line9 = new G2DLine(290,200,310,200);
 		winder.add(line9);
 		
-		Polygon winder2;
-		(winder2 = new Polygon()).addPoint(310, 220);
+		G2DPolygon winder2;
+		(winder2 = new G2DPolygon()).addPoint(310, 220);
 		winder2.addPoint(290, 220);
 		winder2.addPoint(290, 230);
 		winder2.addPoint(310, 230);
 		winder2.setColor(new Color(192,192,192));
 		winder.add(winder2);
 		
-		Polygon winder3;
-		(winder3 = new Polygon()).addPoint(310, 200);
+		G2DPolygon winder3;
+		(winder3 = new G2DPolygon()).addPoint(310, 200);
 		winder3.addPoint(290, 200);
 		winder3.addPoint(290, 195);
 		winder3.addPoint(310, 195);
 		winder3.setColor(new Color(192,192,192));
 		winder.add(winder3);
 		
-		Line line10 = new Line(315,220,285,220);
+		G2DLine line10 = new G2DLine(315,220,285,220);
 		winder.add(line10);
 		
 		counter = 0;
@@ -611,7 +611,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		{
 			ticker ++;
 			System.out.println(ticker);
-			Line verticalShade = new Line(315+ticker,220,285+ticker,220);
+			G2DLine verticalShade = new G2DLine(315+ticker,220,285+ticker,220);
 			winder.add(verticalShade);
 			counter++;
 		}
@@ -913,15 +913,15 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 
 	private void buildDial()
 		{
-			Group tickmarks = new Group();
-			Label label = new Label("ROLEX",270,530);
+			G2DGroup tickmarks = new G2DGroup();
+			G2DString label = new G2DString("ROLEX",270,530);
 			tickmarks.add(label);
 			
 			// 60 marks every 6 degrees, spanning radius 107 to 115. The next loop adds 360 short
 			// marks every degree at radius 113 to 115.
 			for (int i = 0 ; i < 60 ; i++)
 			{
-				Line mark = new Line(300,493,300,485);
+				G2DLine mark = new G2DLine(300,493,300,485);
 				applyHandRotation();
 				mark.transform(handMatrix);
 				tickmarks.add(mark);
@@ -929,7 +929,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			}
 			for (int i = 0 ;i < 360 ; i++)
 			{
-				Line mark = new Line(300,487,300,485);
+				G2DLine mark = new G2DLine(300,487,300,485);
 				applyHandRotation();
 				mark.transform(handMatrix);
 				tickmarks.add(mark);
@@ -940,16 +940,16 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			
 			while (i < 8)
 			{
-				Polygon shadow;
-				(shadow = new Polygon()).addPoint(295,505);
+				G2DPolygon shadow;
+				(shadow = new G2DPolygon()).addPoint(295,505);
 				shadow.addPoint(295, 490);
 				shadow.addPoint(305, 490);
 				shadow.addPoint(305, 505);
 				shadow.addPoint(300, 510);
 				shadow.setColor(new Color(192,192,192));
 				
-				Polygon face;
-				(face = new Polygon()).addPoint(297,507);
+				G2DPolygon face;
+				(face = new G2DPolygon()).addPoint(297,507);
 				face.addPoint(297, 492);
 				face.addPoint(303, 492);
 				face.addPoint(303, 507);
@@ -968,13 +968,13 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 				// double, so == holds here.
 				if (angle == 90.0 || angle == 180.0 || angle==270.0) { angle = angle + 30; }
 			}
-			this.dialTicks = tickmarks.build();
+			this.dialTicks = tickmarks.deepCopy();
 		} // buildDial()
 
 	/** Creates index tick marks for subdials. */
 	private void buildSubdialDigits()
 	{
-		Group tickmarks = new Group();
+		G2DGroup tickmarks = new G2DGroup();
 
 		// top of sub dial
 		counter = 0;
@@ -984,7 +984,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			// Angles run 30, 60, 90, 150, 180, 210, 270, 300, 330. That makes nine marks, with 0,
 			// 120 and 240 left for the figures added below.
 			if (angle == 120.0 || angle == 240) { angle = angle + 30.0; }
-			Line mark = new Line(300, 635, 300, 625);
+			G2DLine mark = new G2DLine(300, 635, 300, 625);
 			applyBottomPivot();
 			mark.transform(handMatrix);
 			tickmarks.add(mark);
@@ -998,7 +998,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		while (counter < 9)
 		{
 			if (angle == 120.0 || angle == 240) { angle = angle + 30.0; }
-			Line mark = new Line(300, 635, 300, 625);
+			G2DLine mark = new G2DLine(300, 635, 300, 625);
 			applyBottomPivot();
 			mark.transform(handMatrix);
 			tickmarks.add(mark);
@@ -1013,16 +1013,16 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		// then turned with this matrix.
 		applyBottomPivot();
 		// left three line figure of 2
-		Line line1;
-		(line1 = new Line(290, 623, 295, 623)).transform(handMatrix);
-		Line line2;
-		(line2 = new Line(295, 623, 295, 628)).transform(handMatrix);
-		Line line3;
-		(line3 = new Line(295, 628, 290, 628)).transform(handMatrix);
-		Line line4;
-		(line4 = new Line(290, 628, 290, 633)).transform(handMatrix);
-		Line line5;
-		(line5 = new Line(290, 633, 295, 633)).transform(handMatrix);
+		G2DLine line1;
+		(line1 = new G2DLine(290, 623, 295, 623)).transform(handMatrix);
+		G2DLine line2;
+		(line2 = new G2DLine(295, 623, 295, 628)).transform(handMatrix);
+		G2DLine line3;
+		(line3 = new G2DLine(295, 628, 290, 628)).transform(handMatrix);
+		G2DLine line4;
+		(line4 = new G2DLine(290, 628, 290, 633)).transform(handMatrix);
+		G2DLine line5;
+		(line5 = new G2DLine(290, 633, 295, 633)).transform(handMatrix);
 		
 		tickmarks.add(line1);
 		tickmarks.add(line2);
@@ -1030,20 +1030,20 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		tickmarks.add(line4);
 		tickmarks.add(line5);
 		// right two line figure of 2
-		Line line6;
-		(line6 = new Line(300, 623, 305, 623)).transform(handMatrix);
-		Line line7;
-		(line7 = new Line(305, 623, 305, 628)).transform(handMatrix);
-		Line line8;
-		(line8 = new Line(305, 628, 300, 628)).transform(handMatrix);
-		Line line9;
-		(line9 = new Line(300, 628, 300, 633)).transform(handMatrix);
-		Line line10;
-		(line10 = new Line(300, 633, 305, 633)).transform(handMatrix);
-		Line line11;
-		(line11 = new Line(300, 623, 300, 628)).transform(handMatrix);
-		Line line12;
-		(line12 = new Line(305, 628, 305, 633)).transform(handMatrix);
+		G2DLine line6;
+		(line6 = new G2DLine(300, 623, 305, 623)).transform(handMatrix);
+		G2DLine line7;
+		(line7 = new G2DLine(305, 623, 305, 628)).transform(handMatrix);
+		G2DLine line8;
+		(line8 = new G2DLine(305, 628, 300, 628)).transform(handMatrix);
+		G2DLine line9;
+		(line9 = new G2DLine(300, 628, 300, 633)).transform(handMatrix);
+		G2DLine line10;
+		(line10 = new G2DLine(300, 633, 305, 633)).transform(handMatrix);
+		G2DLine line11;
+		(line11 = new G2DLine(300, 623, 300, 628)).transform(handMatrix);
+		G2DLine line12;
+		(line12 = new G2DLine(305, 628, 305, 633)).transform(handMatrix);
 		
 		tickmarks.add(line6);
 		tickmarks.add(line7);
@@ -1055,32 +1055,32 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		// right of sub dial
 		angle = 240.0;
 		applyBottomPivot();
-		Line line13;
-		(line13 = new Line(290, 623, 295, 623)).transform(handMatrix);
-		Line line14;
-		(line14 = new Line(290, 623, 290, 628)).transform(handMatrix);
-		Line line15;
-		(line15 = new Line(295, 628, 290, 628)).transform(handMatrix);
-		Line line16;
-		(line16 = new Line(293, 623, 293, 633)).transform(handMatrix);
+		G2DLine line13;
+		(line13 = new G2DLine(290, 623, 295, 623)).transform(handMatrix);
+		G2DLine line14;
+		(line14 = new G2DLine(290, 623, 290, 628)).transform(handMatrix);
+		G2DLine line15;
+		(line15 = new G2DLine(295, 628, 290, 628)).transform(handMatrix);
+		G2DLine line16;
+		(line16 = new G2DLine(293, 623, 293, 633)).transform(handMatrix);
 		tickmarks.add(line14);
 		tickmarks.add(line15);
 		tickmarks.add(line16);
 
-		Line line17;
-		(line17 = new Line(300, 623, 305, 623)).transform(handMatrix);
-		Line line18;
-		(line18 = new Line(305, 623, 305, 628)).transform(handMatrix);
-		Line line19;
-		(line19 = new Line(305, 628, 300, 628)).transform(handMatrix);
-		Line line20;
-		(line20 = new Line(300, 628, 300, 633)).transform(handMatrix);
-		Line line21;
-		(line21 = new Line(300, 633, 305, 633)).transform(handMatrix);
-		Line line22;
-		(line22 = new Line(300, 623, 300, 628)).transform(handMatrix);
-		Line line23;
-		(line23 = new Line(305, 628, 305, 633)).transform(handMatrix);
+		G2DLine line17;
+		(line17 = new G2DLine(300, 623, 305, 623)).transform(handMatrix);
+		G2DLine line18;
+		(line18 = new G2DLine(305, 623, 305, 628)).transform(handMatrix);
+		G2DLine line19;
+		(line19 = new G2DLine(305, 628, 300, 628)).transform(handMatrix);
+		G2DLine line20;
+		(line20 = new G2DLine(300, 628, 300, 633)).transform(handMatrix);
+		G2DLine line21;
+		(line21 = new G2DLine(300, 633, 305, 633)).transform(handMatrix);
+		G2DLine line22;
+		(line22 = new G2DLine(300, 623, 300, 628)).transform(handMatrix);
+		G2DLine line23;
+		(line23 = new G2DLine(305, 628, 305, 633)).transform(handMatrix);
 		
 		tickmarks.add(line17);
 		tickmarks.add(line18);
@@ -1091,12 +1091,12 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		
 		// The lines from here on are not transformed, so they stay at the 0 position above the
 		// bottom pivot.
-		Line line24 = new Line (290, 623, 295, 623);
-		Line line25 = new Line (290, 623, 290, 628);
-		Line line26 = new Line (295, 628, 290, 628);
-		Line line27 = new Line(290, 628, 290, 633);
-		Line line28 = new Line(290, 633, 295, 633);
-		Line line29 = new Line(295, 628, 295, 633);
+		G2DLine line24 = new G2DLine (290, 623, 295, 623);
+		G2DLine line25 = new G2DLine (290, 623, 290, 628);
+		G2DLine line26 = new G2DLine (295, 628, 290, 628);
+		G2DLine line27 = new G2DLine(290, 628, 290, 633);
+		G2DLine line28 = new G2DLine(290, 633, 295, 633);
+		G2DLine line29 = new G2DLine(295, 628, 295, 633);
 		tickmarks.add(line24);
 		tickmarks.add(line25);
 		tickmarks.add(line26);
@@ -1104,12 +1104,12 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		tickmarks.add(line28);
 		tickmarks.add(line29);
 		
-		Line line30 = new Line(300, 623, 305, 623);
-		Line line31 = new Line(305, 623, 305, 628);
-		Line line32 = new Line(300, 628, 300, 633);
-		Line line33 = new Line(300, 633, 305, 633);
-		Line line34 = new Line(300, 623, 300, 628);
-		Line line35 = new Line(305, 628, 305, 633);
+		G2DLine line30 = new G2DLine(300, 623, 305, 623);
+		G2DLine line31 = new G2DLine(305, 623, 305, 628);
+		G2DLine line32 = new G2DLine(300, 628, 300, 633);
+		G2DLine line33 = new G2DLine(300, 633, 305, 633);
+		G2DLine line34 = new G2DLine(300, 623, 300, 628);
+		G2DLine line35 = new G2DLine(305, 628, 305, 633);
 		tickmarks.add(line30);
 		tickmarks.add(line31);
 		tickmarks.add(line32);
@@ -1117,13 +1117,13 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		tickmarks.add(line34);
 		tickmarks.add(line35);
 		
-		this.subdialDigits = tickmarks.build();
+		this.subdialDigits = tickmarks.deepCopy();
 	} // buildSubdialDigits()
 
 	/** Creates tick marks for the right subdial. */
 	private void buildMinuteTicks()
 	{
-		Group tickmarks = new Group();
+		G2DGroup tickmarks = new G2DGroup();
 		counter = 0;
 		angle = 0.0;
 		while (counter < 36)
@@ -1134,7 +1134,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			if (angle == 0.0 || angle == 12.0 || angle == 132 || angle == 144 || angle == 216 || angle == 228) { angle = angle + 1.0; }
 			if (angle == 144 || angle == 228) { angle = angle + 1.0; }
 			
-			Line mark = new Line(355, 560, 355, 555);
+			G2DLine mark = new G2DLine(355, 560, 355, 555);
 			applyRightPivot();
 			mark.transform(handMatrix);
 			tickmarks.add(mark);
@@ -1142,14 +1142,14 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			counter++;
 			// The group is rebuilt on every pass, and the value after the final pass holds all 36
 			// marks.
-			this.minuteTicks = tickmarks.build();
+			this.minuteTicks = tickmarks.deepCopy();
 		}
 	} // buildMinuteTicks()
 
 	/** Creates small hour marks for the subdials. */
 	private void buildSubdialMarks()
 	{
-	Group tickmarks = new Group();
+	G2DGroup tickmarks = new G2DGroup();
 	counter = 0;
 	angle = 0.0;
 	while (counter < 8)
@@ -1157,7 +1157,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		// Same skipping as the main dial: marks at 30, 60, 120, 150, 210, 240, 300 and 330 about
 		// the left pivot (245, 590). The quarter positions get the figures below.
 		if (angle == 0.0 || angle == 90 || angle == 180 || angle ==270) { angle = angle + 30.0; }
-		Line mark = new Line(245, 555, 245, 565);
+		G2DLine mark = new G2DLine(245, 555, 245, 565);
 		applyLeftPivot();
 		mark.transform(handMatrix);
 		tickmarks.add(mark);
@@ -1166,14 +1166,14 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		}
 	
 		//Tidy up counting line at 0
-		Line tickCorrect = new Line(240, 555, 240, 565);
+		G2DLine tickCorrect = new G2DLine(240, 555, 240, 565);
 		tickmarks.add(tickCorrect);
 		//Tidy up counting line at 0 lines 2-5
-		Line tickCorrect1 = new Line(245, 555, 250, 555);
-		Line tickCorrect2 = new Line(250, 555, 250, 560);
-		Line tickCorrect3 = new Line(250, 560, 245, 560);
-		Line tickCorrect4 = new Line(245, 560, 245, 565);
-		Line tickCorrect5 = new Line(245, 565, 250, 565);
+		G2DLine tickCorrect1 = new G2DLine(245, 555, 250, 555);
+		G2DLine tickCorrect2 = new G2DLine(250, 555, 250, 560);
+		G2DLine tickCorrect3 = new G2DLine(250, 560, 245, 560);
+		G2DLine tickCorrect4 = new G2DLine(245, 560, 245, 565);
+		G2DLine tickCorrect5 = new G2DLine(245, 565, 250, 565);
 		tickmarks.add(tickCorrect1);
 		tickmarks.add(tickCorrect2);
 		tickmarks.add(tickCorrect3);
@@ -1181,13 +1181,13 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		tickmarks.add(tickCorrect5);
 		//Tiday up counting line at 90
 		angle = 90.0;
-        Group tickCorrect90 = new Group();
+        G2DGroup tickCorrect90 = new G2DGroup();
         applyLeftPivot();
-        Line tc90_line1 = new Line(248, 560, 248, 555);
-        Line tc90_line2 = new Line(248, 560, 248, 565);
-        Line tc90_line3 = new Line(248, 565, 243, 565);
-        Line tc90_line4 = new Line(243, 555, 248, 555);
-        Line tc90_line5 = new Line(243, 560, 248, 560);
+        G2DLine tc90_line1 = new G2DLine(248, 560, 248, 555);
+        G2DLine tc90_line2 = new G2DLine(248, 560, 248, 565);
+        G2DLine tc90_line3 = new G2DLine(248, 565, 243, 565);
+        G2DLine tc90_line4 = new G2DLine(243, 555, 248, 555);
+        G2DLine tc90_line5 = new G2DLine(243, 560, 248, 560);
         tickCorrect90.add(tc90_line1);
         tickCorrect90.add(tc90_line2);
         tickCorrect90.add(tc90_line3);
@@ -1198,14 +1198,14 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
         
       //Tiday up counting line at 180
         angle = 180.0;
-        Group tickCorrect180 = new Group();
+        G2DGroup tickCorrect180 = new G2DGroup();
         applyLeftPivot();
-        Line tc180_line1 = new Line(243, 555, 243, 560);
-        Line tc180_line2 = new Line(243, 555, 248, 555);
-        Line tc180_line3 = new Line(243, 560, 248, 560);
-        Line tc180_line4 = new Line(248, 560, 248, 555);
-        Line tc180_line5 = new Line(248, 560, 248, 565);
-        Line tc180_line6 = new Line(248, 565, 243, 565);
+        G2DLine tc180_line1 = new G2DLine(243, 555, 243, 560);
+        G2DLine tc180_line2 = new G2DLine(243, 555, 248, 555);
+        G2DLine tc180_line3 = new G2DLine(243, 560, 248, 560);
+        G2DLine tc180_line4 = new G2DLine(248, 560, 248, 555);
+        G2DLine tc180_line5 = new G2DLine(248, 560, 248, 565);
+        G2DLine tc180_line6 = new G2DLine(248, 565, 243, 565);
         tickCorrect180.add(tc180_line3);
         tickCorrect180.add(tc180_line4);
         tickCorrect180.add(tc180_line5);
@@ -1217,16 +1217,16 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
         
         
       //Tiday up counting line at 270
-        Group tickCorrect270 = new Group();
+        G2DGroup tickCorrect270 = new G2DGroup();
     	// tickCorrect180 has already been turned to 180 degrees. A further 90-degree turn about
     	// the same pivot puts the shape returned by build() at 270.
-    	tickCorrect270 = tickCorrect180.build();
+    	tickCorrect270 = tickCorrect180.deepCopy();
         angle = 90.0;
         applyLeftPivot();
         tickCorrect270.transform(handMatrix);
         tickmarks.add(tickCorrect270);
 
-		this.quarterMarks = tickmarks.build();
+		this.quarterMarks = tickmarks.deepCopy();
 	} // buildSubdialMarks()
 
 	/** Paints the whole scene (ClockCanvas is used for the entire user interface). */
@@ -1236,27 +1236,27 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		// its result straight in.
 		if (g != null)
 		{
-			// Also runs on the first paint. The offscreen image and Point's canvas size are
+			// Also runs on the first paint. The offscreen image and G2DPoint's canvas size are
 			// replaced together whenever the canvas size changes, so both always match the current
 			// area.
 			if (this.buffer == null || this.bufferWidth != getWidth() || this.bufferHeight != getHeight())
 			{
-				Point.setCanvasSize(getWidth(),getHeight());
+				G2DPoint.setPhyiscalSize(getWidth(),getHeight());
 				this.buffer = createImage(getWidth(),getHeight());
 				this.bufferWidth = getWidth();
 				this.bufferHeight = getHeight();
 			} // if
-			Point p1 = new Point(0.0,0.0);
-			Point p2 = new Point(Point.canvasWidth(),Point.canvasHeight());
+			G2DPoint p1 = new G2DPoint(0.0,0.0);
+			G2DPoint p2 = new G2DPoint(G2DPoint.GetLogicalWidth(),G2DPoint.GetLogicalHeight());
 			g.setClip(null);
 			// p1 is (0, 0), so p2's coordinates act as the clip width and height.
-			g.clipRect(p1.getX(),p1.getY(),p2.getX(),p2.getY());
+			g.clipRect(p1.getPhysicalX(),p1.getPhysicalY(),p2.getPhysicalX(),p2.getPhysicalY());
 			// The whole scene is drawn offscreen and copied with one drawImage, so no partly drawn
 			// frame is shown.
 			java.awt.Graphics bufferGraphics = this.buffer.getGraphics();
 			bufferGraphics.setColor(Color.WHITE);
 			bufferGraphics.fillRect(0,0,getWidth(),getHeight());
-			this.scene.paint(bufferGraphics);//Function acess paint() within GROUP class
+			this.scene.draw(bufferGraphics);//Function acess draw() within G2DGroup class
 			g.drawImage(this.buffer,0,0,null);
 		} // if
 	} // paint()
@@ -1348,5 +1348,43 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		} // switch
 	} // keyTyped()
 	
-	
+	/** Each second paints the clock, then moves its hands. */
+	private class ClockTicker implements Runnable
+	{
+		boolean running = false;
+
+		public void run()
+		{
+			running = true;
+			try
+			{
+				while (running)
+				{
+					paint(getGraphics());
+					tick();
+					Thread.sleep(1000);
+				}
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+
+		void tick()
+		{
+			hourHand.transform(hourRotation);
+			secondTail.transform(secondRotation);
+			minuteHand.transform(minuteRotation);
+		}
+	}
+
+	/** Each second paints the clock, then moves the stopwatch hand. */
+	private class StopwatchTask extends ClockTicker
+	{
+		void tick()
+		{
+			advanceSecondHand();
+		}
+	}
 }// class ClockCanvas
