@@ -23,8 +23,14 @@ public class G2DLine extends G2DObject
 	@Override
 	public double[] getExtent()
 	{
-		double[] e = { Math.min( start.getLogicalX(), end.getLogicalX() ), Math.max( start.getLogicalX(), end.getLogicalX() ),
-				Math.min( start.getLogicalY(), end.getLogicalY() ), Math.max( start.getLogicalY(), end.getLogicalY() ) };
+		return extentOf( start, end );
+	}
+
+	// The box of two points: min x, max x, min y, max y
+	static double[] extentOf( G2DPoint a, G2DPoint b )
+	{
+		double[] e = { Math.min( a.getLogicalX(), b.getLogicalX() ), Math.max( a.getLogicalX(), b.getLogicalX() ),
+				Math.min( a.getLogicalY(), b.getLogicalY() ), Math.max( a.getLogicalY(), b.getLogicalY() ) };
 		return e;
 	}
 

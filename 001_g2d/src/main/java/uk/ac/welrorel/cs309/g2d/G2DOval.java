@@ -35,9 +35,7 @@ public class G2DOval extends G2DObject
 	@Override
 	public double[] getExtent()
 	{
-		double[] e = { Math.min( start.getLogicalX(), test.getLogicalX() ), Math.max( start.getLogicalX(), test.getLogicalX() ),
-				Math.min( start.getLogicalY(), test.getLogicalY() ), Math.max( start.getLogicalY(), test.getLogicalY() ) };
-		return e;
+		return G2DLine.extentOf( start, test );
 	}
 
 	public G2DOval deepCopy()

@@ -30,9 +30,7 @@ public class G2DOvalOutline extends G2DObject
 	@Override
 	public double[] getExtent()
 	{
-		double[] e = { Math.min( start.getLogicalX(), test.getLogicalX() ), Math.max( start.getLogicalX(), test.getLogicalX() ),
-				Math.min( start.getLogicalY(), test.getLogicalY() ), Math.max( start.getLogicalY(), test.getLogicalY() ) };
-		return e;
+		return G2DLine.extentOf( start, test );
 	}
 
 	public G2DOvalOutline deepCopy()
