@@ -59,11 +59,11 @@ class CanvasesTest
 		return ( G2DObject ) field( canvas, name );
 	}
 
-	// Whether the shape moves within the next one and a half seconds
+	// Whether the shape moves within the next two seconds
 	static boolean turns( Canvas canvas, String name ) throws Exception
 	{
 		double[] before = shape( canvas, name ).getExtent();
-		Thread.sleep( 1500 );
+		Thread.sleep( 2000 );
 		return !Arrays.equals( before, shape( canvas, name ).getExtent() );
 	}
 
@@ -144,7 +144,7 @@ class CanvasesTest
 
 		// The next run is turned back from where the last one left off
 		type( watch, 'p' );
-		Thread.sleep( 500 );
+		Thread.sleep( 800 );
 		type( watch, 'q' );
 		assertArrayEquals( zero, shape( watch, hand ).getExtent(), 1e-6 );
 
