@@ -29,11 +29,11 @@ public class MyFrame extends Frame implements KeyListener
 		} );
 	}
 
-	// Shows the canvas at a size that fits the whole logical area, and gives it the keyboard focus
+	// Shows the canvas in a window three quarters the logical area's size, and gives it the keyboard focus
 	public void open( Canvas canvas )
 	{
 		add( canvas );
-		setSize( 450, 900 );
+		setSize( ( int ) G2DPoint.GetLogicalWidth() * 3 / 4, ( int ) G2DPoint.GetLogicalHeight() * 3 / 4 );
 		setVisible( true );
 		canvas.requestFocus();
 	}
@@ -47,7 +47,11 @@ public class MyFrame extends Frame implements KeyListener
 		else if( choice.equals( "3" ) )
 			frame.open( new MyCanvas3( frame ) );
 		else
+		{
+			// MyCanvas's scene is built for a 1000 x 700 area
+			G2DPoint.SetLogicalSize( 1000, 700 );
 			frame.open( new MyCanvas( frame ) );
+		}
 	}
 
 	@Override

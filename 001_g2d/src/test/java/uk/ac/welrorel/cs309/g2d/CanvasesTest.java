@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.AWTEvent;
 import java.awt.Canvas;
+import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -45,6 +47,8 @@ class CanvasesTest
 	void close()
 	{
 		( ( Frame ) canvas.getParent() ).dispose();
+		// The default area, as a new start of MyFrame 2 or 3 has it
+		G2DPoint.SetLogicalSize( 600, 1200 );
 	}
 
 	static Object field( Canvas canvas, String name ) throws Exception
@@ -104,6 +108,12 @@ class CanvasesTest
 	{
 		Canvas canvas = start();
 		assertTrue( canvas instanceof MyCanvas );
+		// The black background fills the window down to its lower corners
+		BufferedImage image = new BufferedImage( canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB );
+		image.getGraphics().fillRect( 0, 0, image.getWidth(), image.getHeight() );
+		EventQueue.invokeAndWait( () -> canvas.paint( image.getGraphics() ) );
+		assertEquals( Color.BLACK.getRGB(), image.getRGB( 1, image.getHeight() - 2 ) );
+		assertEquals( Color.BLACK.getRGB(), image.getRGB( image.getWidth() - 2, image.getHeight() - 2 ) );
 		G2DLine second = ( G2DLine ) shape( canvas, "arrows" );
 		assertEquals( 0, turn( direction( second ), 6 * ( ( MyCanvas ) canvas ).maz.get( Calendar.SECOND ) ), 1e-6 );
 		assertFalse( turns( canvas, "arrows" ) );
