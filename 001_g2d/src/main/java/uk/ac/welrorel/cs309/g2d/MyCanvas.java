@@ -300,7 +300,7 @@ public class MyCanvas extends Canvas implements MouseListener
 		// clipRect intersects with the existing clip, so the clip is reset first.
 		g.setClip( null );
 		g.clipRect( topLeft.getPhysicalX(), topLeft.getPhysicalY(),
-			   	    bottomRight.getPhysicalX(), bottomRight.getPhysicalY() ); 
+			   	    bottomRight.getPhysicalX() - topLeft.getPhysicalX(), bottomRight.getPhysicalY() - topLeft.getPhysicalY() ); 
 		
 		// Paint scene to off screen image
 		Graphics b = bufferImage.getGraphics();
@@ -308,6 +308,7 @@ public class MyCanvas extends Canvas implements MouseListener
 		// The buffer is reused between frames and must be cleared before redrawing.
 		b.fillRect(0, 0, getWidth(), getHeight()); // Clear the old image and draw a white background
 		scene.draw( b );									// Draws the scene to buffer image
+		b.dispose();
 		
 		// Showing the finished frame in one call avoids drawing a partly built scene on screen.
 		g.drawImage( bufferImage, 0, 0, null );		// Draw buffer to screen
@@ -340,7 +341,9 @@ public class MyCanvas extends Canvas implements MouseListener
 				{
 					// Each frame paints first, then advances the hands, so a tick shows the state
 					// from before its own rotation.
-					MyCanvas.this.paint(MyCanvas.this.getGraphics());
+					Graphics g = MyCanvas.this.getGraphics();
+					MyCanvas.this.paint(g);
+					g.dispose();
 					MyCanvas.this.arrowh.transform(MyCanvas.this.rotatehours);
 					MyCanvas.this.arrows.transform(MyCanvas.this.rotateseconds);
 					MyCanvas.this.arrowm.transform(MyCanvas.this.rotateminutes);

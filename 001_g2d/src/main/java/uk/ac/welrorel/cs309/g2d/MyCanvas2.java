@@ -1104,7 +1104,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
      	  // Restricts drawing to the logical area of the canvas.
 		  g.setClip(null);  //May be modified by Swing.  This resets it.
 		  g.clipRect(topLeft.getPhysicalX(), topLeft.getPhysicalY(), 
-				  bottomRight.getPhysicalX(), bottomRight.getPhysicalY());
+				  bottomRight.getPhysicalX() - topLeft.getPhysicalX(), bottomRight.getPhysicalY() - topLeft.getPhysicalY());
 		  
 		  Graphics b = bufferImage.getGraphics();
 		  //Get the graphics object of buffer Image			
@@ -1116,9 +1116,17 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 		  // Drawing off-screen and then copying in one drawImage call avoids showing a half-drawn
 		  // frame.
 		  scene.draw(b);              //This is the complete drawing of the scene. 
+		  b.dispose();
       
 		  // Draw the buffer image to the Graphics object
 		  g.drawImage(bufferImage, 0, 0, null);
+	  }
+	  
+	  // Paints on the canvas at once, then releases the Graphics that getGraphics() made for it
+	  private void paintNow(){
+		  Graphics g = getGraphics();
+		  paint(g);
+		  if (g != null) g.dispose();
 	  }
 	
 	  @Override
@@ -1146,7 +1154,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
     	        // Each pass does one paint, then one second's worth of hand movement, every 1000
     	        // ms. The hands lag by however long paint takes.
     	        try {while(running) {
-    	        paint(getGraphics());
+    	        paintNow();
     	        // Each call composes the step with the hand's current position. After n seconds
     	        // the hour hand has moved n times 0.00833 degrees.
     	        arrowh.transform(rotatehours);
@@ -1170,7 +1178,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
   	        // Same loop for the stopwatch hand: 6 degrees per second, so 60 ticks make a full
   	        // turn.
   	        try {while(running) {
-  	        paint(getGraphics());
+  	        paintNow();
   	        stopwatch();
   	        Thread.sleep(1000);
   	        }}
@@ -1217,7 +1225,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  		   rm2.running = false;				              //stop the stopwatch, reset the stopwatch by the default angle
 	  		// The reset must use def before def is cleared below.
 	  		defaultstopwatch();
-	  		  paint(getGraphics());
+	  		  paintNow();
 	  		  // def is cleared after the reset so the next run starts counting from the zero
 	  		  // position.
 	  		  def = 0;           				//angle counter -> reset
@@ -1233,7 +1241,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  		   // transform composes with the current position. This turns the seconds hand a
 	  		   // further 180 degrees from wherever it is, rather than placing it at 30.
 	  		   arrows.transform(setseconds);		//matrix of the goal time
-	  		   paint(getGraphics());
+	  		   paintNow();
 		    break;
 	  	  }
 	  }

@@ -470,7 +470,8 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     // Drops any clip left on the Graphics before narrowing it to the logical area.
     g.setClip(null);
     g.clipRect(topLeft.getPhysicalX(), topLeft.getPhysicalY(),
-        bottomRight.getPhysicalX(), bottomRight.getPhysicalY());
+        bottomRight.getPhysicalX() - topLeft.getPhysicalX(),
+        bottomRight.getPhysicalY() - topLeft.getPhysicalY());
     
     Graphics b = bufferImage.getGraphics();
     b.setColor(Color.WHITE);
@@ -478,6 +479,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     b.fillRect(0, 0, getWidth(), getHeight());
     
     scene.draw(b);
+    b.dispose();
     g.drawImage(bufferImage, 0, 0, null);
   }
   
@@ -562,7 +564,10 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
       running1 = true;
       try {
         while (running) {
-          paint(getGraphics());
+          Graphics g = getGraphics();
+          paint(g);
+          if (g != null)
+            g.dispose();
           seconds();
           Thread.sleep(1000);
         }
@@ -583,7 +588,10 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
       running = true;
       try {
         while (running) {
-          paint(getGraphics());
+          Graphics g = getGraphics();
+          paint(g);
+          if (g != null)
+            g.dispose();
           Thread.sleep(1000);
         }
       } catch (Exception e) {

@@ -1232,7 +1232,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	/** Paints the whole scene (ClockCanvas is used for the entire user interface). */
 	public final void paint(java.awt.Graphics g)
 	{
-		// getGraphics() returns null while the component is not displayable, and keyTyped passes
+		// getGraphics() returns null while the component is not displayable, and paintNow passes
 		// its result straight in.
 		if (g != null)
 		{
@@ -1249,17 +1249,29 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			G2DPoint p1 = new G2DPoint(0.0,0.0);
 			G2DPoint p2 = new G2DPoint(G2DPoint.GetLogicalWidth(),G2DPoint.GetLogicalHeight());
 			g.setClip(null);
-			// p1 is (0, 0), so p2's coordinates act as the clip width and height.
-			g.clipRect(p1.getPhysicalX(),p1.getPhysicalY(),p2.getPhysicalX(),p2.getPhysicalY());
+			// The clip runs from p1 to p2, the logical area on the canvas.
+			g.clipRect(p1.getPhysicalX(),p1.getPhysicalY(),p2.getPhysicalX() - p1.getPhysicalX(),p2.getPhysicalY() - p1.getPhysicalY());
 			// The whole scene is drawn offscreen and copied with one drawImage, so no partly drawn
 			// frame is shown.
 			java.awt.Graphics bufferGraphics = this.buffer.getGraphics();
 			bufferGraphics.setColor(Color.WHITE);
 			bufferGraphics.fillRect(0,0,getWidth(),getHeight());
 			this.scene.draw(bufferGraphics);//Function acess draw() within G2DGroup class
+			bufferGraphics.dispose();
 			g.drawImage(this.buffer,0,0,null);
 		} // if
 	} // paint()
+
+	/** Paints on the canvas at once, then releases the Graphics that getGraphics() made for it. */
+	private void paintNow()
+	{
+		java.awt.Graphics g = getGraphics();
+		paint(g);
+		if (g != null)
+		{
+			g.dispose();
+		}
+	}
 
 	// MouseListener interface (mouse events not required)
 	public final void mouseClicked(MouseEvent e)
@@ -1297,7 +1309,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			// transform() applies on top of the tail's current position, so each press turns it a
 			// further 180 degrees rather than setting it to 180.
 			this.secondTail.transform(this.stopwatchTailMatrix);
-			paint(this.getGraphics());
+			paintNow();
 			break;
 		case 'o' : //stop stopwatch
 			stopwatch.running = false;
@@ -1337,7 +1349,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			Matrix rot = new Matrix(rotation_matrix).multiply(toOrigin);
 			Matrix matrix = new Matrix(this.fromOrigin).multiply(rot);
 			this.secondHand.transform(matrix);
-			paint(this.getGraphics());
+			paintNow();
 			this.rotationAngle = 0;
 			System.out.println("Stopwatch stopped");
 			this.seconds = this.seconds - 1;
@@ -1360,7 +1372,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			{
 				while (running)
 				{
-					paint(getGraphics());
+					paintNow();
 					tick();
 					Thread.sleep(1000);
 				}
