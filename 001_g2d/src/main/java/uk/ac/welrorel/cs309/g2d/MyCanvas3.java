@@ -146,10 +146,12 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     for (track = 0; track < 60; track++) {
       G2DLine p1 = new G2DLine(245, 590, 245, 570);
       grouprotationleft();
+      p1.transform(grouprotation);
       pop.add(p1);
       
       G2DLine p2 = new G2DLine(355, 590, 355, 570);
       grouprotationwithright();
+      p2.transform(grouprotation);
       pop.add(p2);
       
       grouprotationwithbottom();
