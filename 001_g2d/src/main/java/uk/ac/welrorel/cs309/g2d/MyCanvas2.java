@@ -1238,8 +1238,9 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  	   case 't':
 	  		   System.out.println("Set time");
 	  		   setSeconds(30);			//goal time
-	  		   // transform composes with the current position. This turns the seconds hand a
-	  		   // further 180 degrees from wherever it is, rather than placing it at 30.
+	  		   // transform composes with the current position, so the hand is first stood back at
+	  		   // 0, 20 px up from its pivot, and then turned to 30.
+	  		   arrows.end = new G2DPoint(300,638);
 	  		   arrows.transform(setseconds);		//matrix of the goal time
 	  		   paintNow();
 		    break;

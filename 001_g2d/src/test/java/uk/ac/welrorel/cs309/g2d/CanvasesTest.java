@@ -158,11 +158,13 @@ class CanvasesTest
 		type( watch, 'q' );
 		assertArrayEquals( zero, shape( watch, hand ).getExtent(), 1e-6 );
 
-		// The clock may tick 6 degrees meanwhile
+		// t sets the tail to 30 seconds, pressed again too; the clock may tick 6 degrees meanwhile
 		G2DLine line = ( G2DLine ) shape( watch, tail );
-		double before = direction( line );
-		type( watch, 't' );
-		assertEquals( 180, Math.abs( turn( before, direction( line ) ) ), 6.5 );
+		for( int press = 0; press < 2; press++ )
+		{
+			type( watch, 't' );
+			assertEquals( 0, turn( 180, direction( line ) ), 6.5 );
+		}
 	}
 
 	@Test

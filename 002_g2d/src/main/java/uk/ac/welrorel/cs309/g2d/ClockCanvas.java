@@ -1306,8 +1306,9 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		case 't' : //set second tail
 			System.out.println("Set time");
 			setTailAngle(30); //sets second tail
-			// transform() applies on top of the tail's current position, so each press turns it a
-			// further 180 degrees rather than setting it to 180.
+			// transform() applies on top of the tail's current position, so the tail is first
+			// stood back at 0, 20 px up from its pivot, and then turned to 180.
+			this.secondTail.end = new G2DPoint(300, 638);
 			this.secondTail.transform(this.stopwatchTailMatrix);
 			paintNow();
 			break;
