@@ -282,8 +282,9 @@ public class MyCanvas extends Canvas implements MouseListener
 	Image bufferImage = null;
 	int oldWidth = 0, oldHeight = 0;
 
-	// This is overriding the canvas default paint() function
-	public void paint( Graphics g )
+	// This is overriding the canvas default paint() function. The mover thread and the AWT thread
+	// both paint, so they take turns on the canvas's lock, and the mover turns the hands under it too.
+	public synchronized void paint( Graphics g )
 	{
 		// Needs rescaling to physical?
 		if( bufferImage == null || oldWidth != getWidth() || oldHeight != getHeight() )
@@ -323,13 +324,14 @@ public class MyCanvas extends Canvas implements MouseListener
 	
 	/**
 	 * One Runnable is reused; each restart runs a new Thread over it, so the hands continue from
-	 * where they stopped.
+	 * where they stopped. A thread that is no longer the one last started ends when it wakes.
 	 */
 	private RocketMover rm2= new RocketMover();
 	
 	private class RocketMover implements Runnable
 	{
-		boolean running = false; 
+		volatile boolean running = false; 
+		volatile Thread thread;
 
 		@Override
 		public void run() 
@@ -337,17 +339,20 @@ public class MyCanvas extends Canvas implements MouseListener
 			running = true;
 			try
 			{
-				while( running )
+				while( running && thread == Thread.currentThread() )
 				{
 					// Each frame paints first, then advances the hands, so a tick shows the state
 					// from before its own rotation.
 					Graphics g = MyCanvas.this.getGraphics();
 					MyCanvas.this.paint(g);
 					g.dispose();
-					MyCanvas.this.arrowh.transform(MyCanvas.this.rotatehours);
-					MyCanvas.this.arrows.transform(MyCanvas.this.rotateseconds);
-					MyCanvas.this.arrowm.transform(MyCanvas.this.rotateminutes);
-					MyCanvas.this.shapes.transform(MyCanvas.this.rotateseconds);
+					synchronized( MyCanvas.this )
+					{
+						MyCanvas.this.arrowh.transform(MyCanvas.this.rotatehours);
+						MyCanvas.this.arrows.transform(MyCanvas.this.rotateseconds);
+						MyCanvas.this.arrowm.transform(MyCanvas.this.rotateminutes);
+						MyCanvas.this.shapes.transform(MyCanvas.this.rotateseconds);
+					}
 					Thread.sleep(1000);
 				}
 			}
@@ -384,7 +389,7 @@ public class MyCanvas extends Canvas implements MouseListener
         }
         else
         {
-        	new Thread(rm2).start();
+        	( rm2.thread = new Thread(rm2) ).start();
         }
 	}
 

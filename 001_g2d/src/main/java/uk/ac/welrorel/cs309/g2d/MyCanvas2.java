@@ -616,7 +616,10 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	
 	
 	  int def = 0;  //angle counter -> reset default angle
-      public void stopwatch(){
+      public synchronized void stopwatch(){
+    	  // A tick that comes after 'o' or 'q' has stopped the stopwatch is dropped, so a reset stays
+    	  // at zero.
+    	  if(!rm2.running) return;
 		  double[][] rsArray = {{Math.cos(Math.toRadians(6)),-Math.sin(Math.toRadians(6)),0}, {Math.sin(Math.toRadians(6)),Math.cos(Math.toRadians(6)),0},{0,0,1}};
     	  Matrix s = new Matrix(oArray);
           Matrix seconds = new Matrix(rsArray).multiply(s);
@@ -1076,9 +1079,10 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 		  leftCirclePattern = leftPattern.deepCopy();
       }
       
-	  //-----A SIMPLISTIC paint method that can handle drawing.
+	  //-----A SIMPLISTIC paint method that can handle drawing. The mover threads and the AWT thread
+	  // take turns on the canvas's lock to paint and to move the hands.
       @Override
-	  public void paint(Graphics g){
+	  public synchronized void paint(Graphics g){
 		  // getGraphics() returns null while the canvas is not displayable. This can happen when
 		  // the mover threads call paint.
 		  if (g==null) //if no Graphics object available
@@ -1157,11 +1161,13 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
     	        paintNow();
     	        // Each call composes the step with the hand's current position. After n seconds
     	        // the hour hand has moved n times 0.00833 degrees.
+    	        synchronized(MyCanvas2.this){
     	        arrowh.transform(rotatehours);
           	    // The seconds hand turns about the bottom subdial centre, so it uses bottomcircle
           	    // and not rotateseconds.
           	    arrows.transform(bottomcircle);
           	    arrowm.transform(rotateminutes);
+    	        }
     	        Thread.sleep(1000);}
     	        }
     	        catch (Exception e)
@@ -1170,14 +1176,16 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
     	} 
       
       private class stopWatchMover implements Runnable{
-  	    boolean running = false;	 
+  	    volatile boolean running = false;	 
+  	    // The thread last started: one stopped and started again within its sleep ends when it wakes
+  	    volatile Thread thread;
   	    
   	    @Override
   	    public void run(){
   	        running = true;
   	        // Same loop for the stopwatch hand: 6 degrees per second, so 60 ticks make a full
   	        // turn.
-  	        try {while(running) {
+  	        try {while(running && thread == Thread.currentThread()) {
   	        paintNow();
   	        stopwatch();
   	        Thread.sleep(1000);
@@ -1203,7 +1211,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  
 	  //Key board events
 	  @Override
-	  public void keyTyped(KeyEvent e) {
+	  public synchronized void keyTyped(KeyEvent e) {
 	  	  switch(e.getKeyChar()){
 	  	   case 'o':          //stop watch
 	  		   // This stops the ticking without touching def, so 'p' resumes from the current
@@ -1216,7 +1224,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  		   if(rm2.running == true){
 	  			   System.out.println("System already running");
 	  		   }else{
-	        Thread b = new Thread(rm2);	 //start the stopwatch
+	        Thread b = rm2.thread = new Thread(rm2);	 //start the stopwatch
 	        b.start();
 	        System.out.println("Stopwatch started");
 	  		   }

@@ -355,7 +355,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     arrowm.transform(originalmin);
     arrowh.transform(originalhour);
     arrows.transform(originalseconds);
-    new Thread(rm2).start();
+    (rm2.thread = new Thread(rm2)).start();
   }
   
   /**
@@ -363,7 +363,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
    * the line itself, so 60 calls bring it back to where it started. Each call also prints a
    * running count.
    */
-  public void seconds() {
+  public synchronized void seconds() {
     double[][] oArray = { { 1, 0, -300 }, { 0, 1, -600 }, { 0, 0, 1 } };
     double[][] bArray = { { 1, 0, 300 }, { 0, 1, 600 }, { 0, 0, 1 } };
     double[][] rsArray = { { Math.cos(Math.toRadians(6)),
@@ -450,9 +450,10 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
   /**
    * Draws into an off-screen image and then copies it in one step, so the window never shows a
    * half-drawn frame. The image is remade only when the canvas size changes. The physical size is
-   * set first because the point conversions below depend on it.
+   * set first because the point conversions below depend on it. The mover thread and the AWT
+   * thread take turns on the canvas's lock to paint and to turn the hand.
    */
-  public void paint(Graphics g) {
+  public synchronized void paint(Graphics g) {
     // getGraphics() is null until the canvas is shown, and the mover paints from the start
     if (g == null)
       return;
@@ -531,8 +532,10 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
       addKeyListener(this);
     }
     
-    boolean running = false;
+    volatile boolean running = false;
     boolean running1 = false;
+    // The thread last started: one stopped and started again within its sleep ends when it wakes
+    volatile Thread thread;
     
     public void keyTyped(KeyEvent e) {
     }
@@ -541,7 +544,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     @Override
     public void keyPressed(KeyEvent e) {
       if (e.getKeyCode() == KeyEvent.VK_LEFT && !running) {
-        new Thread(this).start();
+        (thread = new Thread(this)).start();
       }
       if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
         running = false;
@@ -565,7 +568,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
       running = true;
       running1 = true;
       try {
-        while (running) {
+        while (running && thread == Thread.currentThread()) {
           Graphics g = getGraphics();
           paint(g);
           if (g != null)

@@ -83,6 +83,14 @@ class CanvasesTest
 		return Math.IEEEremainder( b - a, 360 );
 	}
 
+	// How much the count field goes up in the next two and a half seconds: 1 to 3 at one step a second
+	static int countIn( Canvas canvas, String count ) throws Exception
+	{
+		int before = ( Integer ) field( canvas, count );
+		Thread.sleep( 2500 );
+		return ( Integer ) field( canvas, count ) - before;
+	}
+
 	static void send( AWTEvent event ) throws Exception
 	{
 		EventQueue.invokeAndWait( () -> ( ( Canvas ) event.getSource() ).dispatchEvent( event ) );
@@ -121,6 +129,12 @@ class CanvasesTest
 		mouse( canvas, MouseEvent.MOUSE_RELEASED );
 		assertTrue( turns( canvas, "arrows" ) );
 		assertTrue( turns( canvas, "arrowh" ) );
+		// Stopped and started again within a second, the hands still step once a second
+		mouse( canvas, MouseEvent.MOUSE_RELEASED );
+		mouse( canvas, MouseEvent.MOUSE_RELEASED );
+		double before = direction( second );
+		Thread.sleep( 2500 );
+		assertEquals( 12, turn( before, direction( second ) ), 6 + 1e-6 );
 		mouse( canvas, MouseEvent.MOUSE_RELEASED );
 		Thread.sleep( 1100 );
 		assertFalse( turns( canvas, "arrows" ) );
@@ -137,6 +151,10 @@ class CanvasesTest
 		assertFalse( turns( watch, hand ) );
 		type( watch, 'p' );
 		Thread.sleep( 2500 );
+		// Stopped and started again within a second, it still steps once a second
+		type( watch, 'o' );
+		type( watch, 'p' );
+		assertEquals( 2, countIn( watch, count ), 1 );
 		type( watch, 'o' );
 		Thread.sleep( 1100 );
 		assertFalse( Arrays.equals( zero, shape( watch, hand ).getExtent() ) );
@@ -189,6 +207,9 @@ class CanvasesTest
 
 		press( canvas, KeyEvent.VK_LEFT );
 		assertTrue( turns( canvas, "arrowstest" ) );
+		press( canvas, KeyEvent.VK_RIGHT );
+		press( canvas, KeyEvent.VK_LEFT );
+		assertEquals( 2, countIn( canvas, "pizza" ), 1 );
 		press( canvas, KeyEvent.VK_RIGHT );
 		Thread.sleep( 1100 );
 		assertFalse( turns( canvas, "arrowstest" ) );

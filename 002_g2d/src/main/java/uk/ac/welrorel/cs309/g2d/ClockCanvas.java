@@ -688,7 +688,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		this.hourHand.transform(hourMatrix);
 		this.secondTail.transform(secondTailMatrix);
 		// start the clock going
-		(new Thread(this.ticker)).start();
+		(this.ticker.thread = new Thread(this.ticker)).start();
 	} // ClockCanvas()
 	
 	
@@ -696,6 +696,9 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	/** Runs second hand. */
 	public final void advanceSecondHand()
 	{
+			// A step that comes after 'o' or 'q' has stopped the stopwatch is dropped, so a reset
+			// stays at zero.
+			if (!stopwatch.running) { return; }
 	
 			// A fixed 6-degree turn about the main pivot (300, 600), one sixtieth of a revolution
 			// per call.
@@ -1229,8 +1232,11 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		this.quarterMarks = tickmarks.deepCopy();
 	} // buildSubdialMarks()
 
-	/** Paints the whole scene (ClockCanvas is used for the entire user interface). */
-	public final void paint(java.awt.Graphics g)
+	/**
+	 * Paints the whole scene (ClockCanvas is used for the entire user interface). The tickers and
+	 * the AWT thread take turns on the canvas's lock to paint and to move the hands.
+	 */
+	public final synchronized void paint(java.awt.Graphics g)
 	{
 		// getGraphics() returns null while the component is not displayable, and paintNow passes
 		// its result straight in.
@@ -1296,7 +1302,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	public final void keyReleased(KeyEvent e)
 	{}
 
-	public final void keyTyped(KeyEvent e)
+	public final synchronized void keyTyped(KeyEvent e)
 	{
 		// Keys: 't' turns the tail, 'p' starts the stopwatch, 'o' stops it, and 'q' stops it and
 		// returns the second hand and counter to zero.
@@ -1327,7 +1333,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 					}
 				else
 			{
-			(new Thread(this.stopwatch)).start();
+			(this.stopwatch.thread = new Thread(this.stopwatch)).start();
 			System.out.println("Stopwatch started");
 			break;
 			}
@@ -1361,20 +1367,27 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		} // switch
 	} // keyTyped()
 	
-	/** Each second paints the clock, then moves its hands. */
+	/**
+	 * Each second paints the clock, then moves its hands. A thread that is no longer the one last
+	 * started ends when it wakes.
+	 */
 	private class ClockTicker implements Runnable
 	{
-		boolean running = false;
+		volatile boolean running = false;
+		volatile Thread thread;
 
 		public void run()
 		{
 			running = true;
 			try
 			{
-				while (running)
+				while (running && thread == Thread.currentThread())
 				{
 					paintNow();
-					tick();
+					synchronized (ClockCanvas.this)
+					{
+						tick();
+					}
 					Thread.sleep(1000);
 				}
 			}
