@@ -6,12 +6,21 @@ import static uk.ac.welrorel.cs309.g2d.CanvasesTest.stopwatchKeys;
 import static uk.ac.welrorel.cs309.g2d.CanvasesTest.turns;
 
 import java.awt.Canvas;
+import java.awt.Frame;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 // Opens a window: run under a display (xvfb-run)
 class ClockCanvasTest
 {
+	// The tests share one JVM: the window closes so that CanvasesTest sees its own
+	@AfterEach
+	void close()
+	{
+		( ( Frame ) shown().getParent() ).dispose();
+	}
+
 	@Test
 	void clockFrameShowsTheWatchTickingAndItsKeysRunTheStopwatch() throws Exception
 	{
