@@ -638,14 +638,14 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 
 		
 		//create all matrices getting used as part of general clock behaviour
-		double[][] rotation_matrix_8640 =
+		double[][] hour_rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(0.00833333333)), -Math.sin(Math.toRadians(0.00833333333)), 0.0 },
 		{ Math.sin(Math.toRadians(0.00833333333)), Math.cos(Math.toRadians(0.00833333333)), 0.0 },
 		{ 0.0, 0.0, 1.0 }
 		};
 		// 6 degrees per step gives 60 steps per revolution.
-		double[][] rotation_matrix_3600 =
+		double[][] second_rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(6.0)), -Math.sin(Math.toRadians(6.0)), 0.0 },
 		{ Math.sin(Math.toRadians(6.0)), Math.cos(Math.toRadians(6.0)), 0.0 },
@@ -653,34 +653,24 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		};
 		// 0.1 degree per step gives 3600 steps per revolution, one turn an hour at one step a
 		// second.
-		double[][] rotation_matrix_600 =
+		double[][] minute_rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(0.1)), -Math.sin(Math.toRadians(0.1)), 0.0 },
 		{ Math.sin(Math.toRadians(0.1)), Math.cos(Math.toRadians(0.1)), 0.0 },
 		{ 0.0, 0.0, 1.0 }
 		};
 		Matrix mainToOrigin = new Matrix(this.toOrigin);
-		Matrix leftDialToOrigin = new Matrix(this.toOrigin);
-		Matrix rightDialToOrigin = new Matrix(this.toOrigin);
-		Matrix leftPivotToOrigin = new Matrix(this.leftToOrigin);
-		Matrix rightPivotToOrigin = new Matrix(this.rightToOrigin);
 		Matrix bottomPivotToOrigin = new Matrix(this.bottomToOrigin);
-		Matrix rotationSeconds = new Matrix(rotation_matrix_8640).multiply(mainToOrigin);
-		Matrix rotationLeftDial = new Matrix(rotation_matrix_600).multiply(leftDialToOrigin);
-		Matrix rotationRightDial = new Matrix(rotation_matrix_3600).multiply(rightDialToOrigin);
-		Matrix rotationLeftPivot = new Matrix(rotation_matrix_3600).multiply(leftPivotToOrigin);
-		Matrix rotationRightPivot = new Matrix(rotation_matrix_3600).multiply(rightPivotToOrigin);
-		Matrix rotationBottomPivot = new Matrix(rotation_matrix_3600).multiply(bottomPivotToOrigin);
-		Matrix restSeconds = new Matrix(this.fromOrigin).multiply(rotationSeconds);
-		Matrix restLeftDial = new Matrix(this.fromOrigin).multiply(rotationLeftDial);
-		new Matrix(this.fromOrigin).multiply(rotationRightDial);
-		new Matrix(this.leftFromOrigin).multiply(rotationLeftPivot);
-		new Matrix(this.rightFromOrigin).multiply(rotationRightPivot);
+		Matrix rotationHours = new Matrix(hour_rotation_matrix).multiply(mainToOrigin);
+		Matrix rotationMinutes = new Matrix(minute_rotation_matrix).multiply(mainToOrigin);
+		Matrix rotationBottomPivot = new Matrix(second_rotation_matrix).multiply(bottomPivotToOrigin);
+		Matrix restHours = new Matrix(this.fromOrigin).multiply(rotationHours);
+		Matrix restMinutes = new Matrix(this.fromOrigin).multiply(rotationMinutes);
 		Matrix restBottomPivot = new Matrix(this.bottomFromOrigin).multiply(rotationBottomPivot);
 		// save the matrices used by the running clock;
 		// only need to transform the shapes.
-		this.hourRotation = restSeconds;
-		this.minuteRotation = restLeftDial;
+		this.hourRotation = restHours;
+		this.minuteRotation = restMinutes;
 		this.secondRotation = restBottomPivot;
 		// Sets the hands to the snapshot time. minuteMatrix, hourMatrix and secondTailMatrix are
 		// assigned only by the position methods called above, so those calls must come first.
@@ -796,9 +786,9 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 				if (calendar.get(Calendar.MINUTE) != 0)
 				{
 					
-					// The division is done on ints before the cast, so half degrees are dropped.
+					// The division is done on ints, so half degrees are dropped.
 					// At 3:45 the hand gets 3 x 30 + 22 = 112 degrees, not 112.5.
-					double minuteAdjustment = (double)(calendar.get(Calendar.MINUTE) / 2);
+					double minuteAdjustment = calendar.get(Calendar.MINUTE) / 2;
 					this.searchAngle += minuteAdjustment;
 				}
 				double[][] rotation_matrix =
@@ -821,17 +811,16 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	
 	
 	/** Position second sub dial hand. */
-	private void setTailAngle(int tailAngle)
+	private void setTailAngle(int tailSeconds)
 	{
-		int storedSeconds = tailAngle;
 		this.step = 0;
 		this.found = 0;
 		this.searchAngle = 0.0;
 		while (this.found == 0)
 		{
-			// tailAngle counts 6-degree steps, not degrees, so 30 gives 180. A negative argument
+			// tailSeconds counts 6-degree steps, not degrees, so 30 gives 180. A negative argument
 			// never equals step, and then the loop never ends.
-			if (storedSeconds == this.step)
+			if (tailSeconds == this.step)
 			{
 				double[][] rotation_matrix =
 				{
@@ -851,7 +840,6 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	/** Apply rotation angle to hand rotation. */
 	private void applyHandRotation()
 	{
-		double angle = this.angle; // just for readability
 		double[][] rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(angle)), -Math.sin(Math.toRadians(angle)), 0.0 },
@@ -867,7 +855,6 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	/** Apply rotation angle about the left pivot. */
 	private void applyLeftPivot()
 	{
-		double angle = this.angle; // just for readability
 		double[][] rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(angle)), -Math.sin(Math.toRadians(angle)), 0.0 },
@@ -883,7 +870,6 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	/** Apply rotation angle about the right pivot. */
 	private void applyRightPivot()
 	{
-		double angle = this.angle; // just for readability
 		double[][] rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(angle)), -Math.sin(Math.toRadians(angle)), 0.0 },
@@ -899,7 +885,6 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 	/** Apply rotation angle about the bottom pivot. */
 	private void applyBottomPivot()
 	{
-		double angle = this.angle; // just for readability
 		double[][] rotation_matrix =
 		{
 		{ Math.cos(Math.toRadians(angle)), -Math.sin(Math.toRadians(angle)), 0.0 },
@@ -1222,7 +1207,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
       //Tiday up counting line at 270
         G2DGroup tickCorrect270 = new G2DGroup();
     	// tickCorrect180 has already been turned to 180 degrees. A further 90-degree turn about
-    	// the same pivot puts the shape returned by build() at 270.
+    	// the same pivot puts the copy at 270.
     	tickCorrect270 = tickCorrect180.deepCopy();
         angle = 90.0;
         applyLeftPivot();
@@ -1360,7 +1345,7 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 			this.rotationAngle = 0;
 			System.out.println("Stopwatch stopped");
 			this.seconds = this.seconds - 1;
-			System.out.println(new StringBuilder("Stop watch run for: ").append(this.seconds).toString());
+			System.out.println("Stop watch run for: " + this.seconds);
 			// Cleared together with rotationAngle, so the next run counts and rewinds from zero.
 			this.seconds = 0;
 			break;
