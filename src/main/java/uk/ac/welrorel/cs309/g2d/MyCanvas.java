@@ -28,7 +28,7 @@ public class MyCanvas extends Canvas implements MouseListener
 	/**
 	 * The time is read once here, so the starting hand positions reflect construction time only.
 	 */
-	Calendar maz = Calendar.getInstance();
+	Calendar calendar = Calendar.getInstance();
 
 	public MyCanvas( KeyListener callerFrame )
 	{
@@ -148,7 +148,7 @@ public class MyCanvas extends Canvas implements MouseListener
 		// 15 seconds gives 90 degrees.
 		while(j==0)
         {
-        	if(maz.get(Calendar.SECOND)==i)
+        	if(calendar.get(Calendar.SECOND)==i)
         	{
         		double[][] rmArray3 =
     			{
@@ -179,7 +179,7 @@ public class MyCanvas extends Canvas implements MouseListener
         {
         	// Same stepping as the seconds loop: 6 degrees per minute, so 20 minutes gives 120
         	// degrees.
-        	if(maz.get(Calendar.MINUTE)==i)
+        	if(calendar.get(Calendar.MINUTE)==i)
         	{
         		double[][] rmArray2 =
     			{
@@ -204,13 +204,13 @@ public class MyCanvas extends Canvas implements MouseListener
         {
         	// Calendar.HOUR runs 0 to 11; when it is 0 the first pass matches with k still 0,
         	// giving 12 o'clock.
-        	if((maz.get(Calendar.HOUR)==i) || (maz.get(Calendar.HOUR)==0))
+        	if((calendar.get(Calendar.HOUR)==i) || (calendar.get(Calendar.HOUR)==0))
         	{
 
-        		if (maz.get(Calendar.MINUTE) != 0){
+        		if (calendar.get(Calendar.MINUTE) != 0){
         			// Half a degree per minute, using integer division: at 3:41 the hour hand sits
         			// at 90 + 20 = 110 degrees.
-        			double s = ((maz.get(Calendar.MINUTE))/2);
+        			double s = ((calendar.get(Calendar.MINUTE))/2);
         			k += s;
         		}
         		

@@ -36,7 +36,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
      * The time is read once at construction. The hands start from that moment and then move only
      * by the per-second steps.
      */
-    Calendar maz = Calendar.getInstance();
+    Calendar calendar = Calendar.getInstance();
     /**
      * Together with bArray this makes every rotation turn about the main dial centre (300, 600).
      * The shape is shifted so the centre sits at the origin, rotated, then shifted back, so
@@ -655,7 +655,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 		  // SECOND is always 0 to 59, so the loop ends by i = 59. k grows 6 per second, so second
 		  // 20 gives 120 degrees about the bottom subdial centre.
 		  while(j==0){
-			  if(maz.get(Calendar.SECOND)==i){
+			  if(calendar.get(Calendar.SECOND)==i){
 				  secdefault=k;
 				  System.out.println(k);
 				  double[][] rmArray = {{Math.cos(Math.toRadians(k)),-Math.sin(Math.toRadians(k)),0}, {Math.sin(Math.toRadians(k)),Math.cos(Math.toRadians(k)),0},{0,0,1}};
@@ -676,7 +676,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 		  while(j==0){
 			  // The hand moves 6 degrees per whole minute about the main centre; the seconds
 			  // within the minute are not added.
-			  if(maz.get(Calendar.MINUTE)==i){
+			  if(calendar.get(Calendar.MINUTE)==i){
 				  double[][] rmArray = {{Math.cos(Math.toRadians(k)),-Math.sin(Math.toRadians(k)),0}, {Math.sin(Math.toRadians(k)),Math.cos(Math.toRadians(k)),0},{0,0,1}};
 				  Matrix m = new Matrix(oArray);
 		          Matrix minutes = new Matrix(rmArray).multiply(m);
@@ -695,11 +695,11 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 		  while(j==0){
 		  // Calendar.HOUR runs from 0 to 11. At 0 the first pass matches while k is still 0, so
 		  // twelve o'clock needs no loop steps.
-		  if(maz.get(Calendar.HOUR) == i || maz.get(Calendar.HOUR) == 0){
-			  if(maz.get(Calendar.MINUTE)!=0){
+		  if(calendar.get(Calendar.HOUR) == i || calendar.get(Calendar.HOUR) == 0){
+			  if(calendar.get(Calendar.MINUTE)!=0){
 				  // This is integer division, so minute 35 adds 17, not 17.5. Example: 3:35 gives
 				  // k = 3*30 + 17 = 107 degrees.
-				  double s = maz.get(Calendar.MINUTE) / 2;
+				  double s = calendar.get(Calendar.MINUTE) / 2;
 				  k+=s;}
 			  double[][] rmArray3 = {{Math.cos(Math.toRadians(k)),-Math.sin(Math.toRadians(k)),0}, {Math.sin(Math.toRadians(k)),Math.cos(Math.toRadians(k)),0},{0,0,1}};
 			  Matrix h = new Matrix(oArray);

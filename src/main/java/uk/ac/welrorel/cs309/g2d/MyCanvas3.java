@@ -33,9 +33,9 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
    * Read once when the canvas is built, so all three starting hand angles come from the same
    * instant.
    */
-  Calendar maz = Calendar.getInstance();
+  Calendar calendar = Calendar.getInstance();
   int sec = 15;
-  int pizza = 0;
+  int count = 0;
   
   public MyCanvas3(KeyListener callerFrame) {
     addKeyListener(callerFrame);
@@ -249,7 +249,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     // degrees, e.g. 15 s gives 90. It always ends because Calendar.SECOND runs 0 to 59. The second
     // hand pivots on (300, 658), not the dial centre.
     while (j == 0) {
-      if (maz.get(Calendar.SECOND) == i) {
+      if (calendar.get(Calendar.SECOND) == i) {
         double[][] rmArray3 = {
             { Math.cos(Math.toRadians(k)), -Math.sin(Math.toRadians(k)),
                 0 }, { Math.sin(Math.toRadians(k)),
@@ -270,7 +270,7 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     j = 0;
     k = 0;
     while (j == 0) {
-      if (maz.get(Calendar.MINUTE) == i) {
+      if (calendar.get(Calendar.MINUTE) == i) {
         double[][] rmArray2 = {
             { Math.cos(Math.toRadians(k)), -Math.sin(Math.toRadians(k)),
                 0 }, { Math.sin(Math.toRadians(k)),
@@ -293,11 +293,11 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     // Calendar.HOUR runs 0 to 11 at 30 degrees per hour, and the minutes' share is added on top,
     // e.g. 3:20 gives 3 * 30 + 20 / 2 = 100 degrees. Hour 0 stops at once with k = 0.
     while (j == 0) {
-      if (maz.get(Calendar.HOUR) == i || maz.get(Calendar.HOUR) == 0) {
-        if (maz.get(Calendar.MINUTE) != 0) {
+      if (calendar.get(Calendar.HOUR) == i || calendar.get(Calendar.HOUR) == 0) {
+        if (calendar.get(Calendar.MINUTE) != 0) {
           
           // hour hand advances half a degree per minute
-          double s = maz.get(Calendar.MINUTE) / 2.0;
+          double s = calendar.get(Calendar.MINUTE) / 2.0;
           k += s;
           
         }
@@ -377,8 +377,8 @@ public class MyCanvas3 extends Canvas implements MouseListener, ActionListener {
     
     rotateseconds = bro3;
     arrowstest.transform(bro3);
-    pizza++;
-    System.out.println(pizza);
+    count++;
+    System.out.println(count);
   }
   
   Image bufferImage = null;

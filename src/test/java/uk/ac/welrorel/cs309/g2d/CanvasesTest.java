@@ -123,7 +123,7 @@ class CanvasesTest
 		assertEquals( Color.BLACK.getRGB(), image.getRGB( 1, image.getHeight() - 2 ) );
 		assertEquals( Color.BLACK.getRGB(), image.getRGB( image.getWidth() - 2, image.getHeight() - 2 ) );
 		G2DLine second = ( G2DLine ) shape( canvas, "arrows" );
-		assertEquals( 0, turn( direction( second ), 6 * ( ( MyCanvas ) canvas ).maz.get( Calendar.SECOND ) ), 1e-6 );
+		assertEquals( 0, turn( direction( second ), 6 * ( ( MyCanvas ) canvas ).calendar.get( Calendar.SECOND ) ), 1e-6 );
 		assertFalse( turns( canvas, "arrows" ) );
 
 		mouse( canvas, MouseEvent.MOUSE_RELEASED );
@@ -203,13 +203,13 @@ class CanvasesTest
 		Thread.sleep( 1100 );
 		assertFalse( turns( canvas, "arrowstest" ) );
 		// Six degrees a tick, one printed count a tick
-		assertEquals( 0, turn( direction( ( G2DLine ) shape( canvas, "arrowstest" ) ), 6 * canvas.pizza ), 1e-6 );
+		assertEquals( 0, turn( direction( ( G2DLine ) shape( canvas, "arrowstest" ) ), 6 * canvas.count ), 1e-6 );
 
 		press( canvas, KeyEvent.VK_LEFT );
 		assertTrue( turns( canvas, "arrowstest" ) );
 		press( canvas, KeyEvent.VK_RIGHT );
 		press( canvas, KeyEvent.VK_LEFT );
-		assertEquals( 2, countIn( canvas, "pizza" ), 1 );
+		assertEquals( 2, countIn( canvas, "count" ), 1 );
 		press( canvas, KeyEvent.VK_RIGHT );
 		Thread.sleep( 1100 );
 		assertFalse( turns( canvas, "arrowstest" ) );
