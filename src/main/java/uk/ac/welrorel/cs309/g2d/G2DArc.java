@@ -36,10 +36,10 @@ public class G2DArc extends G2DObject
 	
 	public G2DArc deepCopy() 
 	{
-		G2DArc newLine = new G2DArc(start.getLogicalX(), start.getLogicalY(), (int)width, (int)height,
+		G2DArc newArc = new G2DArc(start.getLogicalX(), start.getLogicalY(), (int)width, (int)height,
 				(int)startAngle, (int)arcAngle);
-		newLine.setColor(new Color(getColor().getRGB()));
-		return newLine;
+		newArc.setColor(new Color(getColor().getRGB()));
+		return newArc;
 	}
 
 	@Override

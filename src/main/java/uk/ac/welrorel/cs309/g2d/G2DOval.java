@@ -5,7 +5,7 @@ import java.awt.Graphics;
 
 public class G2DOval extends G2DObject
 {
-	G2DPoint start, test;
+	G2DPoint start, end;
 	double x, y, width, height;
 
 	public G2DOval( double x, double y, double width, double height )
@@ -17,7 +17,7 @@ public class G2DOval extends G2DObject
 		start = new G2DPoint(x,y);
 		// The second point is the opposite corner, so the drawn size is a difference of physical
 		// coordinates and rescales with the window.
-		test = new G2DPoint(width + x, height + y);
+		end = new G2DPoint(width + x, height + y);
 	}
 
 	@Override
@@ -26,23 +26,23 @@ public class G2DOval extends G2DObject
 		g.setColor( getColor() );
 		// drawOval covers one pixel more to the right and below than fillOval, so the outline pass
 		// closes the edge of the fill.
-		g.fillOval(start.getPhysicalX(), start.getPhysicalY(), test.getPhysicalX() - start.getPhysicalX(),
-				test.getPhysicalY() - start.getPhysicalY());
-		g.drawOval(start.getPhysicalX(), start.getPhysicalY(), test.getPhysicalX() - start.getPhysicalX(),
-				test.getPhysicalY() - start.getPhysicalY());
+		g.fillOval(start.getPhysicalX(), start.getPhysicalY(), end.getPhysicalX() - start.getPhysicalX(),
+				end.getPhysicalY() - start.getPhysicalY());
+		g.drawOval(start.getPhysicalX(), start.getPhysicalY(), end.getPhysicalX() - start.getPhysicalX(),
+				end.getPhysicalY() - start.getPhysicalY());
 	}
 
 	@Override
 	public double[] getExtent()
 	{
-		return G2DLine.extentOf( start, test );
+		return G2DLine.extentOf( start, end );
 	}
 
 	public G2DOval deepCopy()
 	{
-		G2DOval newLine = new G2DOval(start.getLogicalX(), start.getLogicalY(), width, height);
-		newLine.setColor( new Color( getColor().getRGB() ) );
-		return newLine;
+		G2DOval newOval = new G2DOval(start.getLogicalX(), start.getLogicalY(), width, height);
+		newOval.setColor( new Color( getColor().getRGB() ) );
+		return newOval;
 	}
 
 	@Override
@@ -50,6 +50,6 @@ public class G2DOval extends G2DObject
 	{
 		// Both corners move, so the drawn size follows the gap between the two points.
 		start.transform( transformation );
-		test.transform( transformation );
+		end.transform( transformation );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.Graphics;
 
 public class G2DOvalOutline extends G2DObject
 {
-	G2DPoint start, test;
+	G2DPoint start, end;
 	double x, y, width, height;
 
 	public G2DOvalOutline( double x, double y, double width, double height )
@@ -16,34 +16,34 @@ public class G2DOvalOutline extends G2DObject
 		this.height = height;
 		start = new G2DPoint( x, y );
 		// Opposite corner, so width and height are measured in physical pixels after scaling.
-		test = new G2DPoint( width + x, height + y );
+		end = new G2DPoint( width + x, height + y );
 	}
 
 	@Override
 	public void draw( Graphics g )
 	{
 		g.setColor( getColor() );
-		g.drawOval( start.getPhysicalX(), start.getPhysicalY(), test.getPhysicalX() - start.getPhysicalX(),
-				test.getPhysicalY() - start.getPhysicalY() );
+		g.drawOval( start.getPhysicalX(), start.getPhysicalY(), end.getPhysicalX() - start.getPhysicalX(),
+				end.getPhysicalY() - start.getPhysicalY() );
 	}
 
 	@Override
 	public double[] getExtent()
 	{
-		return G2DLine.extentOf( start, test );
+		return G2DLine.extentOf( start, end );
 	}
 
 	public G2DOvalOutline deepCopy()
 	{
-		G2DOvalOutline newLine = new G2DOvalOutline( start.getLogicalX(), start.getLogicalY(), width, height );
-		newLine.setColor( new Color( getColor().getRGB() ) );
-		return newLine;
+		G2DOvalOutline newOval = new G2DOvalOutline( start.getLogicalX(), start.getLogicalY(), width, height );
+		newOval.setColor( new Color( getColor().getRGB() ) );
+		return newOval;
 	}
 
 	@Override
 	public void transform( Matrix transformation )
 	{
 		start.transform( transformation );
-		test.transform( transformation );
+		end.transform( transformation );
 	}
 }
