@@ -5,16 +5,16 @@ import java.awt.Graphics;
 
 public class G2DString extends G2DObject
 {
-	G2DPoint one;
-	String m;
+	G2DPoint point;
+	String text;
 	double x, y;
 
 	public G2DString(String s, double x, double y) 
 	{
-		m = s;
+		text = s;
 		this.x = x;
 		this.y = y;
-		one = new G2DPoint(x, y);
+		point = new G2DPoint(x, y);
 	}
 
 	@Override
@@ -22,23 +22,23 @@ public class G2DString extends G2DObject
 		g.setColor(getColor());
 		// drawString places the text's baseline at y, so the point is the text's bottom-left, not
 		// its top-left.
-		g.drawString(m, one.getPhysicalX(), one.getPhysicalY());
+		g.drawString(text, point.getPhysicalX(), point.getPhysicalY());
 	}
 
 	@Override
 	public double[] getExtent() {
-		return one.getExtent();
+		return point.getExtent();
 	}
 
 	public G2DString deepCopy() {
-		G2DString newString = new G2DString(m, one.getLogicalX(), one.getLogicalY());
+		G2DString newString = new G2DString(text, point.getLogicalX(), point.getLogicalY());
 		newString.setColor(new Color(getColor().getRGB()));
 		return newString;
 	}
 
 	@Override
 	public void transform(Matrix transformation) {
-		one.transform(transformation);
+		point.transform(transformation);
 
 	}
 
