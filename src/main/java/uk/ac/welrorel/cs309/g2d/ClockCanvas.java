@@ -606,12 +606,12 @@ public final class ClockCanvas extends Canvas implements java.awt.event.KeyListe
 		winder.add(line10);
 		
 		counter = 0;
-		int ticker = 0;
+		int shadeOffset = 0;
 		while (counter < 10)
 		{
-			ticker ++;
-			System.out.println(ticker);
-			G2DLine verticalShade = new G2DLine(315+ticker,220,285+ticker,220);
+			shadeOffset ++;
+			System.out.println(shadeOffset);
+			G2DLine verticalShade = new G2DLine(315+shadeOffset,220,285+shadeOffset,220);
 			winder.add(verticalShade);
 			counter++;
 		}

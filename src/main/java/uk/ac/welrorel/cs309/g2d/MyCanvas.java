@@ -96,8 +96,6 @@ public class MyCanvas extends Canvas implements MouseListener
 		G2DGroup shape = new G2DGroup();
 		shape.add(l0);
 		
-		for(int tick=0; tick<60; tick++){
-		}
 		// The scene holds these copies, so the copies, not the originals, are what appear and what
 		// RocketMover rotates.
 		shapes = shape.deepCopy();

@@ -1224,8 +1224,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  		   if(rm2.running == true){
 	  			   System.out.println("System already running");
 	  		   }else{
-	        Thread b = rm2.thread = new Thread(rm2);	 //start the stopwatch
-	        b.start();
+	        (rm2.thread = new Thread(rm2)).start();	 //start the stopwatch
 	        System.out.println("Stopwatch started");
 	  		   }
 	        break;
@@ -1239,8 +1238,7 @@ public class MyCanvas2 extends Canvas implements MouseListener, KeyListener{
 	  		  def = 0;           				//angle counter -> reset
 	  		  System.out.println("Stopwatch stopped");
 	  		  duration--;
-	  		  int bee = duration;
-	  		  System.out.println("Stop watch run for: " + bee );
+	  		  System.out.println("Stop watch run for: " + duration );
 	  		  duration =0;
 		    break;
 	  	   case 't':
